@@ -1,0 +1,7 @@
+package com.ixbetor;
+
+/**
+ * Marker type with no methods.
+ */
+public interface ActivityResultCallback {
+}

@@ -1,0 +1,8 @@
+package com.ixbetor;
+
+/**
+ * Called with no arguments when a started action finishes.
+ */
+public interface CompletionCallback {
+        void onComplete();
+}

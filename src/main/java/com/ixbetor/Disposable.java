@@ -1,0 +1,8 @@
+package com.ixbetor;
+
+/**
+ * Implementors free held resources on dispose.
+ */
+public interface Disposable {
+	void dispose();
+}

@@ -1,0 +1,8 @@
+package com.ixbetor;
+
+/**
+ * Gives an item a display name.
+ */
+public interface NamedItem {
+	String getName();
+}

@@ -1,0 +1,6 @@
+package com.ixbetor;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class PlaceholderScreen {}

@@ -1,0 +1,9 @@
+package com.ixbetor;
+
+/**
+ * Adds a readiness check to refresh.
+ */
+public interface ReadyRefreshable extends Refreshable {
+
+	boolean isReady();
+}

@@ -1,0 +1,26 @@
+package com.ixbetor.airrace;
+
+import com.ixbetor.CompletionCallback;
+import com.ixbetor.audio.SoundAsset;
+import com.ixbetor.ShopScreen;
+
+final class CountdownStartCallback implements CompletionCallback {
+    final RaceHud hud;
+    final SoundAsset sound;
+
+    CountdownStartCallback(RaceHud hud, SoundAsset sound) {
+        this.hud = hud;
+        this.sound = sound;
+    }
+
+    @Override
+    public final void onComplete() {
+        // At the first countdown step controls and simulation are held off until GO.
+        SceneHost sceneHost = SceneHost.Instance;
+        sceneHost.controlsEnabled = false;
+        sceneHost.simulating = false;
+        sceneHost.setRunning(false);
+        ShopScreen.getSoundManager().playOnce(sound);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.ixbetor.airrace;
+
+import com.ixbetor.airrace.screen.Pause;
+import com.ixbetor.render.scene.ClampPoint;
+import com.ixbetor.render.scene.InputDispatcher;
+import com.ixbetor.render.scene.TouchTarget;
+
+final class PauseListener implements TouchTarget {
+    final RaceHud hud;
+
+    PauseListener(RaceHud raceHud) {
+        this.hud = raceHud;
+    }
+
+    @Override
+    public final void onTouch(ClampPoint point) {
+        // Opens the pause screen with the current map state.
+        InputDispatcher.Instance.setScreen(new Pause(this.hud.mapOverlay.mapState));
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ixbetor.airrace;
+
+import com.ixbetor.render.scene.ClampPoint;
+import com.ixbetor.render.scene.TouchTarget;
+
+final class RaceStartListener implements TouchTarget {
+    final RaceScene race;
+
+    RaceStartListener(RaceScene race) {
+        this.race = race;
+    }
+
+    @Override
+    public final void onTouch(ClampPoint point) {
+        // Only requests a trim; the scene host acts on the flag.
+        SceneHost.Instance.trimRequested = true;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ixbetor.airrace;
+
+import com.ixbetor.render.scene.DefaultScene;
+import com.ixbetor.render.node.SceneNode;
+
+/**
+ * Screen that shows only the animated splash layer.
+ */
+public final class SplashScreen extends DefaultScene implements Refreshable {
+    private SplashLayer layer2 = new SplashLayer();
+
+    public SplashScreen() {
+        // The splash animation starts muted.
+        setSoundEnabled(false);
+    }
+
+    @Override
+    public final void setSoundEnabled(boolean enabled) {
+        layer2.animation.setSoundEnabled(enabled);
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final SceneNode getRoot() {
+        return layer2;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixbetor.airrace.course;
+
+import com.ixbetor.airrace.Analytics;
+import com.ixbetor.registry.ListenerRegistry;
+import com.ixbetor.render.scene.Node;
+import com.ixbetor.render.scene.NodeListener;
+
+final class CompletionListener
+implements NodeListener {
+    final TimedLevel owner;
+
+    CompletionListener(TimedLevel timedLevel) {
+        this.owner = timedLevel;
+    }
+
+    @Override
+    public final void onNodeChanged(Node node) {
+        if (node.getLayer() == 1) {
+            ListenerRegistry registry = ListenerRegistry.INSTANCE;
+            // The boxed value is discarded, and the registry local is unused; only the call to
+            // record has an effect.
+            Integer.valueOf(1139692);
+            Analytics.record();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixbetor.airrace.course;
+
+import com.ixbetor.CompletionCallback;
+import com.ixbetor.airrace.maneuver.Controller;
+import com.ixbetor.airrace.menu.MessageDialogScreen;
+import com.ixbetor.render.Matrix4;
+import com.ixbetor.render.scene.ActiveNode;
+import com.ixbetor.render.scene.InputDispatcher;
+
+/**
+ * Tutorial step: explains the rudder buttons and turns on looping, which is not set by the other
+ * hint steps.
+ */
+final class RudderHintCallback implements CompletionCallback
+{
+
+    final TutorialScreen tutorial;
+    final Controller controller;
+
+    /**
+     * Constructor.
+     * @param owner Owning tutorial
+     * @param controller Plane controller to influence
+     */
+    RudderHintCallback (final TutorialScreen owner, final Controller controller)
+    {
+        this.tutorial = owner;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onComplete ()
+    {
+        InputDispatcher.Instance.setOverlay ((ActiveNode) new MessageDialogScreen
+            ("These buttons are the rudder", "Touch to make fine movements"));
+        controller.setCamera (Matrix4.IDENTITY);
+        controller.setPaused (true);
+        controller.setVisible (true);
+        controller.setEnabled (true);
+        // Looping is the only setting here beyond those of TurnHintCallback.
+        controller.setLooping (true);
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixbetor.airrace.course;
+
+import com.ixbetor.airrace.RaceScene;
+import com.ixbetor.airrace.SplashScreen;
+import com.ixbetor.airrace.maneuver.Controller;
+import com.ixbetor.render.scene.DefaultScene;
+
+/**
+ * Creates a SplashScreen with course controls disabled and hidden.
+ */
+public final class SplashCourse extends StandardCourse
+{
+
+    /**
+     * Constructor.
+     * @param context Tag and name of the course
+     */
+    public SplashCourse (final GameContext context)
+    {
+        super (context);
+    }
+
+    @Override
+    public final DefaultScene createScene (final StageRef stage)
+    {
+        final SplashScreen ss = new SplashScreen ();
+        // The scenery must be added first so that findPlane can find the plane among the children.
+        addScenery (ss);
+        final Controller c = RaceScene.findPlane (ss.children);
+        // The plane stays in the scene but is disabled, hidden and unpaused, and then disposed, so
+        // the splash screen shows scenery only.
+        c.setEnabled (false);
+        c.setVisible (false);
+        c.setPaused (false);
+        c.dispose ();
+        return ss;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixbetor.airrace.course;
+
+import com.ixbetor.CompletionCallback;
+import com.ixbetor.airrace.maneuver.Controller;
+import com.ixbetor.airrace.menu.MessageScreen;
+import com.ixbetor.render.Matrix4;
+import com.ixbetor.render.scene.ActiveNode;
+import com.ixbetor.render.scene.InputDispatcher;
+
+/**
+ * Tutorial step: shows how to make a sharp turn and re-enables input while the plane stays paused.
+ */
+final class TurnHintCallback implements CompletionCallback
+{
+
+    final TutorialScreen tutorial;
+    final Controller controller;
+
+    /**
+     * Constructor.
+     * @param owner Owning tutorial
+     * @param controller Plane controller to influence
+     */
+    TurnHintCallback (final TutorialScreen owner, final Controller controller)
+    {
+        this.tutorial = owner;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onComplete ()
+    {
+        InputDispatcher.Instance.setOverlay ((ActiveNode) new MessageScreen (new String[] {
+                "A sharp turn is achieved by", "turning and then pulling back", "by tilting the device back."}));
+        // The plane is paused but enabled here, whereas TiltHintCallback unpauses it.
+        controller.setCamera (Matrix4.IDENTITY);
+        controller.setPaused (true);
+        controller.setVisible (true);
+        controller.setEnabled (true);
+    }
+}

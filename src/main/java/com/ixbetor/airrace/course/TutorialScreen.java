@@ -1,0 +1,57 @@
+package com.ixbetor.airrace.course;
+
+import com.ixbetor.airrace.RaceScene;
+import com.ixbetor.airrace.maneuver.Controller;
+import com.ixbetor.airrace.scoring.FaultScoring;
+import com.ixbetor.render.scene.DefaultScene;
+
+/**
+ * This shows trials to teach you how to play.
+ */
+public final class TutorialScreen extends ScreenBase {
+
+	public TutorialScreen(GameContext ctx) {
+		super(ctx);
+	}
+
+	
+	@Override
+	public final DefaultScene createTutorial(StageRef stageRef){
+		
+		TrackCatalog catalog = stageRef.catalog;
+		RaceScene game = new RaceScene(TutorialInfo.title, catalog.getGroupName(stageRef.groupIndex) + " - " + TutorialInfo.courseName, stageRef, false, new FaultScoring());
+		
+		configure(game);
+		
+		Controller plane = RaceScene.findPlane(game.placeables);
+		
+		// The plane is kept hidden and disabled; the tutorial steps below take it over one by one.
+		plane.setEnabled(false);
+		plane.setVisible(false);
+		plane.setPaused(false);
+		plane.setLooping(false);
+		
+		game.hud.clock.duration = 3000;
+		
+		// There are no gates in the tutorial, so scoring has no gates to pass.
+		game.gateCount = 0;
+		
+		// The times count up from the start, so steps must stay in order; each step with an empty
+		// message only runs its check.
+		game.showMessageWithCallback("Tilt the device left and right to roll", 1000, new TiltTutorial(this, plane));
+		game.showMessageWithCallback("", 4500, new TiltWait(this));
+		game.showMessageWithCallback("Tilt the device up and down to pitch", 8000, new PitchTutorial(this, plane));
+		game.showMessageWithCallback("", 15000, new PitchWait(this));
+		game.showMessageWithCallback("Try Pitch and Roll Together", 22000, new CombinedTutorial(this, plane));
+		game.showMessageWithCallback("Now try with movement", 29000, new MovementTutorial(this, plane));
+		game.showMessageWithCallback("", 36000, new MovementWait(this, plane));
+		
+		// This comes one second before the final check, so the player can read it before the end.
+		game.showMessage("You're all set!", 42000);
+		game.showMessageWithCallback("", 43000, new FinalCheck(this, game));
+		
+		game.layoutGates();
+		
+		return game;
+	}
+}

@@ -1,0 +1,48 @@
+package com.ixbetor.airrace.maneuver;
+
+import com.ixbetor.airrace.Palette;
+import com.ixbetor.airrace.mesh.ForwardingModelProxy;
+import com.ixbetor.render.Mesh;
+import com.ixbetor.render.ModelSource;
+import com.ixbetor.render.RenderItem;
+import com.ixbetor.render.scene.RenderState;
+import com.ixbetor.render.scene.Updatable;
+
+/**
+ * A placeable node at the origin, turned 180 degrees about Y and drawn unlit.
+ */
+public final class Flare extends Placeable implements Updatable {
+
+    private static ModelSource model;
+    static {
+        model = new Mesh(new ForwardingModelProxy());
+    }
+
+    private RenderItem mesh;
+
+    public Flare() {
+        // Initialize the position
+        setCamera(stop().translate(0, 0, 0));
+
+        setLocalTransform(
+                localTransform
+                        .rotate(180, 0, 1, 0)
+        );
+    }
+
+    @Override
+    public final void draw2(RenderState state) {
+
+        // Re-use the key and update the mesh
+        if (mesh == null) {
+
+            // dispose() gives the cached combined transform, so moving the flare via setCamera or
+            // setLocalTransform is picked up here.
+            mesh = state.animTemp.createNode(200, model, dispose(), Palette.renderers.unlit, null);
+        }
+        else {
+
+            state.animTemp.insertWithMatrix(mesh, dispose());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixbetor.airrace.maneuver;
+
+/**
+ * Marker interface for waypoints
+ */
+public interface Tagged { }

@@ -1,0 +1,122 @@
+package com.ixbetor.airrace.maneuver.hud;
+
+import com.ixbetor.CompletionCallback;
+import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.airrace.Palette;
+import com.ixbetor.registry.Listener;
+import com.ixbetor.render.Material;
+import com.ixbetor.render.MathUtil;
+import com.ixbetor.render.ModelSource;
+import com.ixbetor.font.BitmapFont;
+import com.ixbetor.render.scene.RenderState;
+import com.ixbetor.render.scene.Updatable;
+import com.ixbetor.render.node.RenderNode;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+/**
+ * Plays queued requests one at a time, each shown for holdMs plus a fade on both sides.
+ */
+public class TimedSoundPlayer extends RenderNode implements Updatable, Listener {
+	
+	private long windowEnd;
+	private long windowStart;
+	
+	public int fadeMs;
+	public int holdMs;
+	public int priority;
+	private SoundRequest current;
+	private ModelSource handle;
+	private final Queue pending;
+	private final int defaultVolume;
+	private final Material material;
+	public float pan;
+	
+	public TimedSoundPlayer(int volume) {
+		this.pending = new LinkedList();
+		this.defaultVolume = 255;
+		this.fadeMs = 500;
+		this.holdMs = 3000;
+		this.priority = 3;
+		this.pan = 0f;
+		this.material = Material.fromColour(255);
+	}
+	
+	@Override
+	public final void draw2(RenderState state) {
+		// When the window ends, the current request and its text model are dropped together so the
+		// next one gets a fresh model.
+		long elapsed = state.currentTime;
+		
+		if (elapsed >= this.windowEnd) {
+			this.current = null;
+			if (this.handle != null) {
+				this.handle.release();
+				this.handle = null;
+			}
+		}
+		
+		if (this.current == null) {
+			SoundRequest peek = (SoundRequest)this.pending.peek();
+			// A head request whose startTime is still ahead blocks the whole queue; later entries
+			// wait behind it.
+			this.current = (peek == null) ? null : (peek.startTime > elapsed ? null : (SoundRequest)this.pending.poll());
+			this.windowStart = elapsed;
+			// Window is hold plus two fades; with the defaults, 3000 + 2 * 500 = 4000 ms from now.
+			this.windowEnd = (long) ((this.holdMs + elapsed) + (this.fadeMs * 2));
+			// onFinish fires when a request starts, not when its window ends.
+			if (this.current != null && this.current.onFinish != null) {
+				this.current.onFinish.onComplete();
+			}
+		}
+		
+		if (this.current == null) return;
+		// Reference comparison: only the literal empty string is skipped, so a built empty string
+		// still draws.
+		if (this.current.soundName == "") return;
+		
+		BitmapFont font = GameAssets.Instance.getFont();
+		if (this.handle == null) {
+			this.handle = font.drawText(this.current.soundName, 0, this.pan, 3, this.priority);
+			this.material.setColour(this.current.volume);
+		} else {
+			this.handle.setFrame(-font.atlas.textureId);
+		}
+		
+		float volume = MathUtil.envelope(this.windowStart, this.fadeMs, this.holdMs, elapsed);
+		// The negated test also returns when the envelope gives NaN.
+		if (!(volume > 0f)) return;
+		
+		this.material.setAlpha(volume);
+		if (this.handle != null) {
+			state.animTemp.createNodeFromTransform(4000, this.handle, state.modelMatrix, Palette.Instance.textShader, this.material);
+		}
+	}
+
+	public final void enqueue(String soundName, int volume, int startTime) {
+		enqueue(soundName, volume, startTime, null);
+	}
+	
+	public final void enqueue(String soundName, int volume, int startTime, CompletionCallback onFinish) {
+		SoundRequest request = new SoundRequest(this, (byte) 0);
+		request.soundName = soundName;
+		// Any negative volume selects the default of 255.
+		request.volume = (volume < 0) ? this.defaultVolume : volume;
+		request.startTime = startTime;
+		request.onFinish = onFinish;
+		this.pending.add(request);
+	}
+	
+	@Override
+	public final void refresh() {
+		// The field is cleared before release, so a reentrant call sees no handle.
+		if (this.handle != null) {
+			ModelSource h = this.handle;
+			this.handle = null;
+			h.release();
+		}
+	}
+
+	
+}

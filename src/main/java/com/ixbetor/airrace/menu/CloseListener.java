@@ -1,0 +1,22 @@
+package com.ixbetor.airrace.menu;
+
+import com.ixbetor.render.scene.ActiveNode;
+import com.ixbetor.render.scene.ClampPoint;
+import com.ixbetor.render.scene.InputDispatcher;
+import com.ixbetor.render.scene.TouchTarget;
+
+/**
+ * Removes the current overlay; the held screen is not used on touch.
+ */
+final class CloseListener implements TouchTarget {
+final MainMenuScreen screen;
+
+CloseListener(MainMenuScreen screen) {
+	this.screen = screen;
+	}
+@Override
+public final void onTouch(ClampPoint pos) {
+// The cast picks the ActiveNode overload of setOverlay for the null argument.
+InputDispatcher.Instance.setOverlay((ActiveNode) null);
+}
+}

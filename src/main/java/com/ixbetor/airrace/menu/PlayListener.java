@@ -1,0 +1,20 @@
+package com.ixbetor.airrace.menu;
+
+import com.ixbetor.render.scene.ActiveNode;
+import com.ixbetor.render.scene.ClampPoint;
+import com.ixbetor.render.scene.InputDispatcher;
+import com.ixbetor.render.scene.TouchTarget;
+
+/**
+ * Opens level select as an overlay over the current scene.
+ */
+final class PlayListener implements TouchTarget {
+	final MainMenuScreen2 screen;
+	PlayListener(MainMenuScreen2 screen){
+		this.screen = screen;
+	}
+	@Override
+	public final void onTouch(ClampPoint pos) {
+		InputDispatcher.Instance.setOverlay((ActiveNode) new LevelSelectScreen(screen.level));
+	}
+}

@@ -1,0 +1,22 @@
+package com.ixbetor.airrace.menu;
+
+import com.ixbetor.render.scene.ActiveNode;
+import com.ixbetor.render.scene.ClampPoint;
+import com.ixbetor.render.scene.InputDispatcher;
+import com.ixbetor.render.scene.TouchTarget;
+
+/**
+ * Touching the resume button clears the overlay, just as the minimap touch does.
+ */
+final class ResumeDismissListener implements TouchTarget {
+	ResumeDismissListener(SplashScreen splashScreen) {
+		this.owner = splashScreen;
+	}
+
+	@Override
+	public final void onTouch(ClampPoint clampPoint) {
+		InputDispatcher.Instance.setOverlay((ActiveNode) null);
+	}
+
+	final SplashScreen owner;
+}

@@ -1,0 +1,22 @@
+package com.ixbetor.airrace.menu;
+
+import com.ixbetor.render.scene.ActiveNode;
+import com.ixbetor.render.scene.ClampPoint;
+import com.ixbetor.render.scene.InputDispatcher;
+import com.ixbetor.render.scene.TouchTarget;
+
+/**
+ * Touching the minimap clears the overlay, returning control to the scene below.
+ */
+final class SplashDismissListener implements TouchTarget {
+	SplashDismissListener(SplashScreen splashScreen) {
+		this.owner = splashScreen;
+	}
+
+	@Override
+	public final void onTouch(ClampPoint clampPoint) {
+		InputDispatcher.Instance.setOverlay((ActiveNode) null);
+	}
+
+	final SplashScreen owner;
+}

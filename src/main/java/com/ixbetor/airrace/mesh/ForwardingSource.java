@@ -1,0 +1,33 @@
+package com.ixbetor.airrace.mesh;
+
+import com.ixbetor.render.CacheKey;
+import com.ixbetor.render.MeshSource;
+
+// Passes every call on to a BuildingMesh.
+public final class ForwardingSource implements MeshSource {
+	@Override
+	public final int getCount() {
+		return this.delegate.getCount();
+	}
+
+	@Override
+	public final float[] getVertices(int i) {
+		return this.delegate.getVertices(i);
+	}
+
+	@Override
+	public final CacheKey getTexture(int i) {
+		return this.delegate.getTexture(i);
+	}
+
+	@Override
+	public final short[] getIndices(int i) {
+		return this.delegate.getIndices(i);
+	}
+
+	/**
+	 * Created with this instance, so BuildingMesh gets its wrapper; it exists before any forwarded
+	 * call.
+	 */
+	private final MeshSource delegate = new BuildingMesh(this);
+}

@@ -1,0 +1,131 @@
+package com.ixbetor.airrace.mesh;
+
+import com.ixbetor.render.CacheKey;
+import com.ixbetor.render.ConcatMesh;
+import com.ixbetor.render.MeshSource;
+
+/**
+ * Models assembled from one or more part meshes, selected by part number.
+ * Part 7 is the full assembly, part 0 the core assembly; parts 1 to 6 are single meshes.
+ */
+public final class PylonModels implements MeshSource {
+
+    /**
+     * All eight are built when the class initializes, so touching any one of them constructs every
+     * mesh below. Each constructor call creates fresh piece objects.
+     */
+    public static final PylonModels
+            fullAssembly = new PylonModels(0x07),
+            coreAssembly = new PylonModels(0),
+            rampAssembly = new PylonModels(1),
+            adAssembly   = new PylonModels(2),
+            gearAssembly = new PylonModels(3),
+            wingAssembly = new PylonModels(4),
+            engineAssembly = new PylonModels(5),
+            tailAssembly = new PylonModels(6);
+
+    /**
+     * part only selects which assembly to build. The part argument of the getters indexes into the
+     * assembled result instead.
+     */
+    private PylonModels(int part) {
+        switch (part) {
+            // 0x07 is 7. This case rebuilds the seven coreAssembly pieces as new objects rather
+            // than sharing them, then appends the pieces of parts 3, 4, 6 and 5, in that order.
+            case 0x07: {
+                // same pieces as in coreAssembly
+                final ModelData2 d0 = new ModelData2(this);
+                final MeshGeometry d1 = new MeshGeometry(this);
+                // Each ConcatMesh wraps the previous result plus one more piece, so the line order
+                // fixes the nesting.
+                final ConcatMesh c0 = new ConcatMesh(d0, d1);
+                final PylonStrutPart p = new PylonStrutPart(this);
+                final ConcatMesh c1 = new ConcatMesh(c0, p);
+                final ModelMesh m = new ModelMesh(this);
+                final ConcatMesh c2 = new ConcatMesh(c1, m);
+                final PlaneMesh p1 = new PlaneMesh(this);
+                final ConcatMesh c3 = new ConcatMesh(c2, p1);
+                final PlaneMesh2 p2 = new PlaneMesh2(this);
+                final ConcatMesh c4 = new ConcatMesh(c3, p2);
+                // last of the pieces from coreAssembly
+                final StuntPlaneModel p3 = new StuntPlaneModel(this);
+                final ConcatMesh c5 = new ConcatMesh(c4, p3);
+                // additional pieces just for fullAssembly
+                final StuntPlaneMesh3 p4 = new StuntPlaneMesh3(this);
+                final ConcatMesh c6 = new ConcatMesh(c5, p4);
+                final StuntPlaneMeshFour p5 = new StuntPlaneMeshFour(this);
+                final ConcatMesh c7 = new ConcatMesh(c6, p5);
+                final StuntPlaneMeshThree p6 = new StuntPlaneMeshThree(this);
+                final ConcatMesh c8 = new ConcatMesh(c7, p6);
+                final PlaneMesh3 p7 = new PlaneMesh3(this);
+                final ConcatMesh c9 = new ConcatMesh(c8, p7);
+                model = c9;
+                break;
+            }
+            case 0:
+            {
+                final ModelData2 d0 = new ModelData2(this);
+                final MeshGeometry d1 = new MeshGeometry(this);
+                final ConcatMesh c0 = new ConcatMesh(d0, d1);
+                final PylonStrutPart p = new PylonStrutPart(this);
+                final ConcatMesh c1 = new ConcatMesh(c0, p);
+                final ModelMesh m = new ModelMesh(this);
+                final ConcatMesh c2 = new ConcatMesh(c1, m);
+                final PlaneMesh p1 = new PlaneMesh(this);
+                final ConcatMesh c3 = new ConcatMesh(c2, p1);
+                final PlaneMesh2 p2 = new PlaneMesh2(this);
+                final ConcatMesh c4 = new ConcatMesh(c3, p2);
+                final StuntPlaneModel p3 = new StuntPlaneModel(this);
+                final ConcatMesh c5 = new ConcatMesh(c4, p3);
+                model = c5;
+            } break;
+
+            // Parts 1 and 2 (StuntPlaneMesh and PylonBasePart) appear in neither assembly.
+            case 1:
+                model = new StuntPlaneMesh(this);
+                break;
+            case 2:
+                model = new PylonBasePart(this);
+                break;
+            case 3:
+                model = new StuntPlaneMesh3(this);
+                break;
+            case 4:
+                model = new StuntPlaneMeshFour(this);
+                break;
+            case 5:
+                model = new PlaneMesh3(this);
+                break;
+            case 6:
+                model = new StuntPlaneMeshThree(this);
+                break;
+
+            // Not reached, because the private constructor is only called with 0 to 7 above. A
+            // null model would make every method throw NullPointerException.
+            default:
+                model = null;
+        }
+    }
+
+    @Override
+    public final int getCount() {
+        return model.getCount();
+    }
+
+    @Override
+    public final float[] getVertices(int part) {
+        return model.getVertices(part);
+    }
+
+    @Override
+    public final CacheKey getTexture(int part) {
+        return model.getTexture(part);
+    }
+
+    @Override
+    public final short[] getIndices(int part) {
+        return model.getIndices(part);
+    }
+
+    private final MeshSource model;
+}

@@ -1,0 +1,8 @@
+package com.ixbetor.app.render;
+
+/**
+ * Callback run after the GL surface is (re)created.
+ */
+public interface Updatable {
+    void update();
+}

@@ -1,0 +1,7 @@
+package com.ixbetor.empty;
+
+/**
+ * Has no members; nothing here depends on its contents.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,39 @@
+package com.ixbetor.gl;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Collects the texture resources in order; each one's index becomes its GL texture slot.
+ */
+public final class TextureBuilder {
+    public final ArrayList params;
+    public final Context context;
+    public boolean mipmaps;
+
+    public TextureBuilder(Context context) {
+        this.params = new ArrayList();
+        this.context = context;
+    }
+
+    public final TextureBuilder addParam(int pname) {
+        TextureParams textureParams = new TextureParams((byte) 0);
+        textureParams.pname = pname;
+        // Both axes default to repeat wrapping.
+        textureParams.wrapS = 10497;
+        textureParams.wrapT = 10497;
+        this.params.add(textureParams);
+        return this;
+    }
+
+    /**
+     * Adds nothing when the flag is false, so later entries take lower slots.
+     */
+    public final TextureBuilder addParamIf(int pname, boolean flag) {
+        if (flag) {
+            addParam(pname);
+        }
+        return this;
+    }
+}

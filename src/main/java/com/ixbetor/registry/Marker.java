@@ -1,0 +1,7 @@
+package com.ixbetor.registry;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Marker {
+}

@@ -1,0 +1,48 @@
+package com.ixbetor.render;
+
+import com.ixbetor.ReadyRefreshable;
+
+/**
+ * Encapsulation of an OpenGL VBO instance.
+ */
+public final class VboEntry implements ReadyRefreshable {
+    VertexAttribute[] attributes;
+    final ModelSource key;
+    final VertexBuffers buffers;
+    long lastUsed;
+    boolean disposed;
+
+    /**
+     * Instantiates a new VBO
+     * @param key  The object that owns this VBO
+     * @param buffers VertexBuffers
+     */
+    public VboEntry(ModelSource key, VertexBuffers buffers) {
+        this.key = key;
+        this.buffers = buffers;
+        VertexBuffers buffers1 = this.buffers;
+        buffers1.refCount++;
+    }
+
+    @Override
+    public final void refresh() {
+        disposed = true;
+        VertexBuffers v = buffers;
+        int buffers1 = v.refCount;
+        v.refCount = buffers1 - 1;
+        if (v.refCount == 0) {
+            v.refresh();
+        }
+    }
+
+    @Override
+    public final boolean isReady() {
+        return disposed;
+    }
+
+
+    @Override
+    public final String toString() {
+        return "VBO for " + key.toString();
+    }
+}
