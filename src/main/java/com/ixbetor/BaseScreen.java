@@ -21,7 +21,7 @@ public abstract class BaseScreen implements PurchaseObserver {
 	 */
 	protected final ScreenContext host;
 	private SoundManager audio;	
-	public static ShopScreen sharedScreen;
+	public static ShopScreen instance;
 	public Vibrator vibrator;
 	/**
 	 * Holds only non-null listeners; removal goes by equals.
@@ -39,11 +39,11 @@ public abstract class BaseScreen implements PurchaseObserver {
 	}
 	
 	/**
-	 * Registers the static shared shop screen, not this instance.
+	 * Registers this screen for purchase notices.
 	 */
 	public BaseScreen(final ScreenContext host) {
 		this.host = host;
-		ShopRegistry.register(sharedScreen);
+		ShopRegistry.register(this);
 	}
 	
 	protected abstract void onUpgradeRequested();

@@ -5,7 +5,9 @@ import android.widget.FrameLayout;
 
 import com.ixbetor.airrace.shop.ShopFront;
 import com.ixbetor.airrace.shop.market.MarketLinkBuilder;
+import com.ixbetor.audio.SoundManager;
 import com.ixbetor.shop.PurchaseState;
+import com.ixbetor.shop.billing.BillingService;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -24,9 +26,18 @@ public final class ShopScreen extends BaseScreen {
 	 * Set once the first ad request is sent, so later shows do not reload.
 	 */
 	boolean adShown;
+	public static boolean alternateView;
+	/**
+	 * Set by the activity on a narrow screen, where stage select shows fewer stages per page.
+	 */
+	public boolean narrowLayout;
 
 	public ShopScreen(ScreenContext host) {
 		super(host);
+	}
+
+	public static SoundManager getSoundManager() {
+		return instance.getAudio();
 	}
 
 	public final void setAdViews(final AdView adView, final FrameLayout adContainer) {
@@ -80,6 +91,13 @@ public final class ShopScreen extends BaseScreen {
 	public final void disableAds(final boolean fromTrial) {
 		updateAdVisibility(false);
 		this.adEnabled = false;
+	}
+	
+	/**
+	 * Asks the store again for the owned items.
+	 */
+	public final void refreshPurchases(final boolean force) {
+		BillingService.restoreTransactions();
 	}
 	
 	@Override

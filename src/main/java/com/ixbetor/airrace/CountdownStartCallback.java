@@ -16,10 +16,10 @@ final class CountdownStartCallback implements CompletionCallback {
     @Override
     public final void onComplete() {
         // At the first countdown step controls and simulation are held off until GO.
-        SceneHost sceneHost = SceneHost.Instance;
-        sceneHost.controlsEnabled = false;
-        sceneHost.simulating = false;
-        sceneHost.setRunning(false);
+        FlightControls sceneHost = FlightControls.INSTANCE;
+        sceneHost.visible = false;
+        sceneHost.paused = false;
+        sceneHost.setLooping(false);
         ShopScreen.getSoundManager().playOnce(sound);
     }
 

@@ -20,12 +20,12 @@ final class GoCallback implements CompletionCallback {
         // Resets the timer at GO, so the countdown time is never counted.
         race.timer.reset();
 
-        SceneHost sceneHost = SceneHost.Instance;
+        FlightControls sceneHost = FlightControls.INSTANCE;
         // Turns controls, simulation and running back on, which the first countdown step switched
         // off.
-        sceneHost.controlsEnabled = true;
-        sceneHost.simulating = true;
-        sceneHost.setRunning(true);
+        sceneHost.visible = true;
+        sceneHost.paused = true;
+        sceneHost.setLooping(true);
 
         ShopScreen.getSoundManager().playOnce(this.sound);
     }

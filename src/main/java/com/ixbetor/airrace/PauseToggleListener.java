@@ -12,9 +12,10 @@ final class PauseToggleListener implements TouchTarget {
 
     @Override
     public final void onTouch(ClampPoint point) {
-        // When paused this resumes. Otherwise the tap quits the race instead of pausing.
-        if (hud.race.isPaused()) {
-            hud.race.resume();
+        // When paused this resumes. Otherwise the tap opens the race menu (quit()), which pauses the
+        // race under it.
+        if (!hud.race.isClockRunning()) {
+            hud.race.resetClock();
         } else {
             hud.race.quit();
         }

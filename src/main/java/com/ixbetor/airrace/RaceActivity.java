@@ -32,9 +32,9 @@ public final class RaceActivity extends BaseRaceActivity {
         adView.loadAd(new AdRequest.Builder().build());
 
         FrameLayout adFrame = (FrameLayout) findViewById(R.id.adFrame);
-        ShopScreen.setAdViews(this.adView, adFrame);
+        ShopScreen.instance.setAdViews(this.adView, adFrame);
         // The banner starts hidden; the shop screen decides when it appears.
-        ShopScreen.updateAdVisibility(false);
+        ShopScreen.instance.updateAdVisibility(false);
 
         // The GL view is added last, after the ad views are wired.
         mainFrame.addView(view);
@@ -45,7 +45,7 @@ public final class RaceActivity extends BaseRaceActivity {
         if (adView != null) {
             adView.destroy();
             // Clears the shop's static references so they do not outlive this activity.
-            ShopScreen.setAdViews(null, null);
+            ShopScreen.instance.setAdViews(null, null);
         }
         super.onDestroy();
     }

@@ -2,14 +2,14 @@ package com.ixbetor.airrace;
 
 import com.ixbetor.airrace.maneuver.PlayPauseButton;
 import com.ixbetor.airrace.maneuver.hud.MapOverlay;
-import com.ixbetor.airrace.entity.hud.MessageQueue;
 import com.ixbetor.airrace.maneuver.hud.RudderButton;
 import com.ixbetor.airrace.maneuver.hud.SpeedReadout;
 import com.ixbetor.airrace.maneuver.hud.TextLabel;
+import com.ixbetor.airrace.maneuver.hud.TimedSoundPlayer;
 import com.ixbetor.airrace.maneuver.hud.TimerHud;
 import com.ixbetor.audio.SoundAsset;
 import com.ixbetor.registry.ListenerHolder;
-import com.ixbetor.render.Drawable;
+import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.Quad;
 import com.ixbetor.render.ViewportState;
@@ -21,9 +21,9 @@ import com.ixbetor.render.scene.TouchTarget;
 public final class RaceHud extends FadeScene {
     final MapOverlay mapOverlay;
     TimerHud timerHud;
-    public MessageQueue messages;
+    public TimedSoundPlayer messages;
     private Quad pauseQuad;
-    private Drawable pauseMesh;
+    private ModelSource pauseMesh;
     public RaceScene race;
 
     public RaceHud(RaceScene race, String course) {
@@ -31,12 +31,12 @@ public final class RaceHud extends FadeScene {
         this.race = race;
         this.clock = race.clock;
         // The stage type 32870 selects the variant used by the speed readout and timer HUD.
-        boolean waterFlagSet = race.startMarker.getStage().type == 32870;
+        boolean waterFlagSet = race.startMarker.getGroup().settingId == 32870;
         this.children.add(new SpeedReadout(waterFlagSet));
         mapOverlay = new MapOverlay();
         children.add(mapOverlay);
         // Touching the map opens the pause screen.
-        addTouchTarget(mapOverlay.mapSprite, new PauseListener(this));
+        addTouchTarget(mapOverlay.quad, new PauseListener(this));
         RudderButton leftControl = new RudderButton(true);
         children.add(leftControl);
 
@@ -50,35 +50,35 @@ public final class RaceHud extends FadeScene {
         children.add(timerHud);
 
         TextLabel labelHud = new TextLabel(course);
-        labelHud.alignment = 1;
-        labelHud.textSize = 0.25f;
+        labelHud.priority = 1;
+        labelHud.pan = 0.25f;
         children.add(labelHud);
 
         BeepCallback beep = new BeepCallback(this, beepSound);
 
         // In practice a 3-2-1-GO countdown is queued, each step 500 ms with a 100 ms fade.
         if (race.practice) {
-            MessageQueue countdown = new MessageQueue(255);
+            TimedSoundPlayer countdown = new TimedSoundPlayer(255);
             countdown.holdMs = 500;
             countdown.fadeMs = 100;
-            countdown.show("3", -1, 0, new CountdownStartCallback(this, beepSound));
-            countdown.show("2", -1, 0, beep);
+            countdown.enqueue("3", -1, 0, new CountdownStartCallback(this, beepSound));
+            countdown.enqueue("2", -1, 0, beep);
 
             // Autotrim defaults to on, so step "1" requests a trim unless the user turned it off.
             boolean autotrim = GameSettings.Instance.prefs.getBoolean("autotrim", true);
             if (autotrim) {
-                countdown.show("1", -1, 0, new TrimCallback(this, beepSound));
+                countdown.enqueue("1", -1, 0, new TrimCallback(this, beepSound));
             } else {
-                countdown.show("1", -1, 0, beep);
+                countdown.enqueue("1", -1, 0, beep);
             }
 
-            countdown.show("GO!", -1, 0, new GoCallback(this, race, beepSound));
+            countdown.enqueue("GO!", -1, 0, new GoCallback(this, race, beepSound));
             this.children.add(countdown);
         }
 
-        messages = new MessageQueue(255);
-        messages.alignment = 2;
-        messages.textSize = 0.1f;
+        messages = new TimedSoundPlayer(255);
+        messages.priority = 2;
+        messages.pan = 0.1f;
         messages.holdMs = 1000;
         // Registered as listener here; refresh unregisters it.
         ListenerHolder.setListener(messages);
@@ -87,11 +87,11 @@ public final class RaceHud extends FadeScene {
 
         // The touch area is larger than the drawn pause icon, so taps just outside the icon still
         // count.
-        Quad buttonQuad = ViewportState.Instance.layout.place(0.0f, 0.0f, 0.15f, 0.15f, 2, 1);
-        this.pauseQuad = ViewportState.Instance.layout.place(0.02f, 0.02f, 0.10f, 0.10f, 2, 1);
+        Quad buttonQuad = ViewportState.Instance.viewport.aligned(0.0f, 0.0f, 0.15f, 0.15f, 2, 1);
+        this.pauseQuad = ViewportState.Instance.viewport.aligned(0.02f, 0.02f, 0.10f, 0.10f, 2, 1);
         this.addTouchTarget(buttonQuad, new PauseToggleListener(this));
         this.pauseMesh = new Mesh(this.pauseQuad, R.raw.og_pause);
-        this.children.add(new PlayPauseButton(this.pauseMesh, Palette.Instance.primary, Palette.Instance.accent));
+        this.children.add(new PlayPauseButton(this.pauseMesh, Palette.instance.textured, Palette.instance.tint));
     }
 
     @Override
@@ -107,12 +107,12 @@ public final class RaceHud extends FadeScene {
 
     @Override
     protected final void prepareFrame(RenderState renderState) {
-        RenderState raceState = this.race.renderState;
+        RenderState raceState = this.race.rootState;
         // Copies the race's bounds and tint, four values each, unless both states are the same
         // object.
         if (raceState != renderState) {
-            System.arraycopy(raceState.bounds, 0, renderState.bounds, 0, 4);
-            System.arraycopy(raceState.tint, 0, renderState.tint, 0, 4);
+            System.arraycopy(raceState.mvpMatrix, 0, renderState.mvpMatrix, 0, 4);
+            System.arraycopy(raceState.viewMatrix, 0, renderState.viewMatrix, 0, 4);
         }
         super.prepareFrame(renderState);
     }
@@ -123,8 +123,8 @@ public final class RaceHud extends FadeScene {
      * @param msg the message
      */
     public final void showMessage(String msg) {
-        timerHud.highlightTime = clock.elapsed();
-        messages.show(msg, 255, 0);
+        timerHud.countdown = clock.elapsed();
+        messages.enqueue(msg, 255, 0);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.ixbetor.CompletionCallback;
 import com.ixbetor.airrace.course.StageRef;
-import com.ixbetor.airrace.course.StageSource;
+import com.ixbetor.airrace.course.Catalog;
 import com.ixbetor.airrace.maneuver.Controller;
 import com.ixbetor.airrace.maneuver.Stateful;
 import com.ixbetor.airrace.maneuver.Tagged;
@@ -13,15 +13,15 @@ import com.ixbetor.airrace.scoring.RaceResult;
 import com.ixbetor.airrace.scoring.ResultFactory;
 import com.ixbetor.airrace.scoring.ScoringRule;
 import com.ixbetor.airrace.scoring.TimeResult;
-import com.ixbetor.airrace.screen.Start;
+import com.ixbetor.airrace.menu.MainMenuScreen;
 import com.ixbetor.audio.SoundAsset;
 import com.ixbetor.ShopScreen;
-import com.ixbetor.registry.Achievements;
+import com.ixbetor.registry.ListenerRegistry;
 import com.ixbetor.registry.Tag;
 import com.ixbetor.render.Quad;
 import com.ixbetor.render.scene.DefaultScene;
 import com.ixbetor.render.scene.InputDispatcher;
-import com.ixbetor.render.node.SceneNode;
+import com.ixbetor.render.scene.Node;
 import com.ixbetor.render.scene.Updatable;
 import com.ixbetor.timing.RaceClock;
 import com.ixbetor.timing.RaceTimer;
@@ -58,6 +58,8 @@ public final class RaceScene extends DefaultScene {
     public RaceScene(Tag course, String courseText, StageRef startMarker, boolean practice, ScoringRule rules) {
         this.rules = rules;
         SoundBank soundBank = SoundBank.Instance;
+        // The pool may be new since the start (sound turned off and on again).
+        soundBank.preloadSounds();
         noBonusSound = soundBank.noticeSound;
         bonus100Sound = soundBank.splashSound1;
         bonus250Sound = soundBank.splashSound2;
@@ -105,42 +107,42 @@ public final class RaceScene extends DefaultScene {
         } else if (course == Tag.NONE) {
             result = null;
         } else {
-            result = rules.createResult(course, time, faults, bonuses, gates, layer);
+            result = rules.create(course, time, faults, bonuses, gates, layer);
             long best = GameSettings.Instance.getBestScore(result.getCourse());
             // A lower score wins: a new score of 4000 against a best of 5000 is saved.
-            if (best > 0L && best <= result.getScore()) {
-                result.setNewRecord(false);
+            if (best > 0L && best <= result.getTimeMillis()) {
+                result.setSelected(false);
             } else {
                 GameSettings settings = GameSettings.Instance;
                 Tag resultCourse = result.getCourse();
-                long score = result.getScore();
+                long score = result.getTimeMillis();
                 int resultFaults = result.getFaults();
                 int resultBonuses = result.getBonuses();
                 // 1 marks a time-based result, 0 any other kind.
                 int scoreType = result instanceof TimeResult ? 1 : 0;
                 SharedPreferences.Editor editor = settings.prefs.edit();
-                int courseId = resultCourse.id;
+                int courseId = resultCourse.code;
                 editor.putLong(GameSettings.key(courseId, "Score"), score);
                 editor.putInt(GameSettings.key(courseId, "ScoreType"), scoreType);
                 editor.putInt(GameSettings.key(courseId, "Faults"), resultFaults);
                 editor.putInt(GameSettings.key(courseId, "Bonuses"), resultBonuses);
                 // commit writes synchronously so the record is on disk before the scene is left.
                 editor.commit();
-                result.setNewRecord(true);
+                result.setSelected(true);
             }
             Analytics.sync();
         }
         this.result = result;
         // On a new record the timer label is dropped and the timer HUD is rebuilt.
-        if (result != null && result.isNewRecord()) {
+        if (result != null && result.isSelected()) {
             TimerHud timerHud = hud.timerHud;
             if (timerHud.timerLabel != null) {
-                timerHud.fillNode.remove(timerHud.timerLabel);
-                timerHud.fillNode.remove(timerHud.timerTextNode);
+                timerHud.nodes.remove(timerHud.timerLabel);
+                timerHud.nodes.remove(timerHud.timerFrame);
                 timerHud.timerLabel = null;
-                timerHud.timerTextNode = null;
+                timerHud.timerFrame = null;
             }
-            timerHud.rebuild();
+            timerHud.chooseTimer();
         }
     }
 
@@ -150,27 +152,27 @@ public final class RaceScene extends DefaultScene {
      */
     private void awardRank() {
         if (obstacleHits >= 1000) {
-            Achievements achievements = Achievements.Instance;
+            ListenerRegistry achievements = ListenerRegistry.INSTANCE;
             Integer.valueOf(1436472);
             Analytics.sync();
         } else if (obstacleHits >= 80) {
-            Achievements achievements = Achievements.Instance;
+            ListenerRegistry achievements = ListenerRegistry.INSTANCE;
             Integer.valueOf(1198752);
             Analytics.sync();
         } else if (obstacleHits >= 50) {
-            Achievements achievements = Achievements.Instance;
+            ListenerRegistry achievements = ListenerRegistry.INSTANCE;
             Integer.valueOf(1198712);
             Analytics.sync();
         } else if (obstacleHits >= 30) {
-            Achievements achievements = Achievements.Instance;
+            ListenerRegistry achievements = ListenerRegistry.INSTANCE;
             Integer.valueOf(1198722);
             Analytics.sync();
         } else if (obstacleHits >= 20) {
-            Achievements achievements = Achievements.Instance;
+            ListenerRegistry achievements = ListenerRegistry.INSTANCE;
             Integer.valueOf(1198732);
             Analytics.sync();
         } else if (obstacleHits >= 10) {
-            Achievements achievements = Achievements.Instance;
+            ListenerRegistry achievements = ListenerRegistry.INSTANCE;
             Integer.valueOf(1198742);
             Analytics.sync();
         }
@@ -204,11 +206,11 @@ public final class RaceScene extends DefaultScene {
         // A finished race stops the clock, saves the result and returns to the start screen.
         if (layer == 1) {
             clock.stop();
-            startMarker.finish();
+            startMarker.complete();
             if (course != Tag.NONE) {
                 saveResult(layer);
             }
-            if (rules.getMode() == 0) {
+            if (rules.getTotal() == 0) {
                 awardRank();
             }
             quit();
@@ -217,8 +219,8 @@ public final class RaceScene extends DefaultScene {
         if (layer == 2) {
             ShopScreen.getSoundManager().playOnce(gameOverSound);
             timer.stop();
-            if (rules.keepsResult(layer)) {
-                startMarker.finish();
+            if (rules.accepts(layer)) {
+                startMarker.complete();
                 if (course != Tag.NONE) {
                     saveResult(layer);
                 }
@@ -227,11 +229,11 @@ public final class RaceScene extends DefaultScene {
     }
 
     public final void showMessage(String msg, int delayMs) {
-        hud.messages.show(msg, -1, delayMs);
+        hud.messages.enqueue(msg, -1, delayMs);
     }
 
     public final void showMessageWithCallback(String msg, int delayMs, CompletionCallback callback) {
-        hud.messages.show(msg, -1, delayMs, callback);
+        hud.messages.enqueue(msg, -1, delayMs, callback);
     }
 
     /**
@@ -263,19 +265,19 @@ public final class RaceScene extends DefaultScene {
             timer.faults = skipped + timer.faults;
             if (canContinue) {
                 TimerHud timerHud = hud.timerHud;
-                timerHud.highlightTime = hud.clock.elapsed();
-                timerHud.label.setColor(0xFF0000);
-                hud.messages.show("Penalty Incurred", 0xFF0000, 0);
+                timerHud.countdown = hud.clock.elapsed();
+                timerHud.color.setColour(0xFF0000);
+                hud.messages.enqueue("Penalty Incurred", 0xFF0000, 0);
             } else {
-                hud.messages.show("Game Over!", 0xFF0000, 0);
+                hud.messages.enqueue("Game Over!", 0xFF0000, 0);
             }
 
-            ShopScreen.setAdLayerMode(Analytics.adSlot);
+            ShopScreen.instance.vibrate(Analytics.adSlot);
 
             // When the rules end the race, the plane is stopped and gateIndex goes back to where
             // it was before this gate, then the race is lost.
             if (!canContinue) {
-                findPlane(children).stop();
+                findPlane(children).start();
                 gateIndex = previousIndex;
                 setLayer(2);
             }
@@ -300,13 +302,14 @@ public final class RaceScene extends DefaultScene {
             } else {
                 ShopScreen.getSoundManager().playOnce(noBonusSound);
             }
-            if (rules.getMode() == 0) {
+            if (rules.getTotal() == 0) {
                 awardRank();
             }
             result = true;
         }
-        // Reaching the last gate finishes the race, even after a penalty on that same gate.
-        if (passedCount == gateCount) {
+        // Reaching the last gate finishes the race, even after a penalty on that same gate, unless
+        // that penalty lost it.
+        if (passedCount == gateCount && getLayer() == 0) {
             setLayer(1);
         }
         return result;
@@ -315,11 +318,20 @@ public final class RaceScene extends DefaultScene {
     @Override
     public final void refresh() {
         hud.refresh();
+        super.refresh();
     }
 
     @Override
     public final void quit() {
-        dispatcher.setScreen(new Start(startMarker.catalog));
+        dispatcher.setOverlay(new MainMenuScreen(startMarker.catalog));
+    }
+
+    /**
+     * Called by the plane 3 s after it stopped: leaves the race.
+     */
+    @Override
+    public final void onDestroy() {
+        quit();
     }
 
     /**
@@ -349,9 +361,9 @@ public final class RaceScene extends DefaultScene {
         // During the first 3000 ms the stage scene and overlay are installed again, and input
         // stays blocked.
         if (clock.elapsed() < 3000L && startMarker != null) {
-            int index = startMarker.index;
-            StageSource catalog = startMarker.catalog;
-            InputDispatcher.Instance.setSceneAndOverlay(catalog.createScene(index), catalog.createOverlay(startMarker));
+            int index = startMarker.groupIndex;
+            Catalog catalog = startMarker.catalog;
+            InputDispatcher.Instance.setSceneAndOverlay(catalog.getIntro(index), catalog.createSelection(startMarker));
             return true;
         } else {
             return false;
@@ -359,7 +371,7 @@ public final class RaceScene extends DefaultScene {
     }
 
     @Override
-    public final SceneNode getRoot() {
+    public final Node getRoot() {
         return hud;
     }
 }

@@ -13,7 +13,7 @@ final class RaceStartListener implements TouchTarget {
     @Override
     public final void onTouch(ClampPoint point) {
         // Only requests a trim; the scene host acts on the flag.
-        SceneHost.Instance.trimRequested = true;
+        FlightControls.INSTANCE.calibratePending = true;
     }
 
 }

@@ -16,9 +16,9 @@ public final class SplashLayer extends FadeScene {
         // The colour-0 material is drawn at half alpha and writes depth.
         material.setAlpha(0.5f);
 
-        Mesh mesh = new Mesh(ViewportState.Instance.layout);
+        Mesh mesh = new Mesh(ViewportState.Instance.viewport);
         // The animation node is built with the value 30 and the palette background.
-        animation = new SimpleNode(mesh, 30, Palette.Instance.background, material, true);
+        animation = new SimpleNode(mesh, 30, Palette.instance.flat, material, true);
         children.add(animation);
     }
 }

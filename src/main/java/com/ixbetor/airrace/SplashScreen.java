@@ -1,7 +1,8 @@
 package com.ixbetor.airrace;
 
 import com.ixbetor.render.scene.DefaultScene;
-import com.ixbetor.render.node.SceneNode;
+import com.ixbetor.Refreshable;
+import com.ixbetor.render.scene.Node;
 
 /**
  * Screen that shows only the animated splash layer.
@@ -16,7 +17,7 @@ public final class SplashScreen extends DefaultScene implements Refreshable {
 
     @Override
     public final void setSoundEnabled(boolean enabled) {
-        layer2.animation.setSoundEnabled(enabled);
+        layer2.animation.setEnabled(enabled);
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class SplashScreen extends DefaultScene implements Refreshable {
     }
 
     @Override
-    public final SceneNode getRoot() {
+    public final Node getRoot() {
         return layer2;
     }
 }

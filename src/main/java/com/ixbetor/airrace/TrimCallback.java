@@ -19,7 +19,7 @@ final class TrimCallback implements CompletionCallback {
     @Override
     public final void onComplete() {
         // Runs at step "1" and only sets the trim request flag.
-        SceneHost.Instance.trimRequested = true;
+        FlightControls.INSTANCE.calibratePending = true;
         ShopScreen.getSoundManager().playOnce(sound);
     }
 

@@ -3,7 +3,7 @@ package com.ixbetor.audio;
 public final class VolumeController {
 	private static final int Steps = 3;
 	private int step = VolumeController.Steps;
-	private boolean soundEnabled;
+	private boolean soundEnabled = true;
 	
 	VolumeController() {}
 

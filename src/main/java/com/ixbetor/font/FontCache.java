@@ -19,7 +19,7 @@ public enum FontCache implements Updatable {
     FontCache() {
         // The registry holds only a weak reference, so this registration alone does not keep the
         // instance reachable.
-        GlobalRegistry.getRegistry().registry.add(new WeakReference<>(this));
+        GlobalRegistry.getRegistry().entries.add(new WeakReference<>(this));
     }
 
     private static FontBuilder defaultBuilder() {
@@ -31,7 +31,7 @@ public enum FontCache implements Updatable {
         return builder;
     }
 
-    private BitmapFont getTinyFont() {
+    public final BitmapFont getTinyFont() {
         if (tinyFont == null) {
             FontBuilder builder = defaultBuilder();
             builder.sizeRatio = 0.05f;
@@ -48,6 +48,11 @@ public enum FontCache implements Updatable {
     @Override
     public final void update() {
         getLargeFont();
+    }
+
+    public final BitmapFont getMediumFont() {
+        getLargeFont();
+        return mediumFont;
     }
 
     /**

@@ -9,9 +9,10 @@ import com.ixbetor.CompletionCallback;
 import com.ixbetor.ShopScreen;
 import com.ixbetor.airrace.Altitude;
 import com.ixbetor.airrace.Palette;
-import com.ixbetor.clock.FrameClock;
-import com.ixbetor.clock.SceneTracker;
-import com.ixbetor.render.app.BaseGameRenderer;
+import com.ixbetor.time.Clock;
+import com.ixbetor.time.SceneClock;
+import com.ixbetor.app.render.BaseGameRenderer;
+import com.ixbetor.gl.camera.MatrixProvider;
 import com.ixbetor.gl.camera.PerspectiveCamera;
 import com.ixbetor.gl.GlStateCache;
 import com.ixbetor.gl.TextureBuilder;
@@ -48,12 +49,12 @@ public final class GameRenderer extends BaseGameRenderer {
 	private final float[] viewProjection = new float[16];
 	private final float[] tempMatrixA = new float[16];
 	private final float[] tempMatrixB = new float[16];
-	private final FrameClock clock;
+	private final Clock clock;
 	private long frameCount;
 	
 	public GameRenderer(Context ctx, InputDispatcher dispatcher, TextureBuilder textureBuilder) {
 		super(ctx, dispatcher, textureBuilder);
-		clock = new SceneTracker();
+		clock = new SceneClock();
 	}
 	
 	/**
@@ -80,7 +81,7 @@ public final class GameRenderer extends BaseGameRenderer {
 			float[] persp = renderState.projection;
 			
 			if(persp != null && eyePosition != null) {				
-				Renderable rn = renderState.pipeline;
+				MatrixProvider rn = renderState.pipeline;
 				if(rn == null) {
 					rn = SharedRenderer.sharedRenderer;
 				}
@@ -111,7 +112,7 @@ public final class GameRenderer extends BaseGameRenderer {
 					cache.frontFace = GLES20.GL_TEXTURE0;
 				}
 				
-				Matrix.multiplyMM(viewProjection, 0, view, 0, eyePosition, 0);
+				Matrix.multiplyMM(viewProjection, 0, view, 0, persp, 0);
 				GlStateCache cacheInst = GlStateCache.instance;
 				if(!cacheInst.cullFaceEnabled) {
 					GLES20.glEnable(GLES20.GL_CULL_FACE);
@@ -122,16 +123,16 @@ public final class GameRenderer extends BaseGameRenderer {
 					boolean lines = false;
 					RenderQueue animationLayer = root.getAnimationState(a);
 					
-					// The eye position is passed as the projection argument and the projection as
-					// the view argument. viewProjection serves as the world-view matrix.
-					NodeDrawer.drawNodes(lines, eyePosition, persp, fallback, animationLayer, now, textureManager, frameCount, viewProjection);
+					// viewProjection (camera times look-at) serves as both projection and world-view
+					// matrix; the eye position goes to the materials.
+					NodeDrawer.drawNodes(lines, viewProjection, eyePosition, fallback, animationLayer, now, textureManager, frameCount, viewProjection);
 				}
 			}
 		}
 	}
 
 	@Override
-	protected final void setupScene() {
+	public final void setupScene() {
 		Palette palette = Palette.instance;
 		palette.context = context;
 		
@@ -207,12 +208,12 @@ public final class GameRenderer extends BaseGameRenderer {
 		String fallbackFragment = Palette.sourceOf(FallbackFragmentShader.class.getName());
 		GlShader shader = new GlShader(palette.fallbackShader, lightVertexCode, fallbackFragment);
 		shader.defaultMaterial = palette.lightShader.getMaterial();
-		// The validity check is made on the previous fallbackShader, not the one just built.
-		if(palette.fallbackShader.isValid()) {
+		if(shader.isValid()) {
 			palette.fallbackShader = shader;
 		} else {
 			palette.fallbackShader = palette.basicShader;
 		}
+		palette.bindRoles();
 	}
 	
 	@Override
@@ -224,12 +225,12 @@ public final class GameRenderer extends BaseGameRenderer {
 		// before frame 150 is freed.
 		VboManager.releaseStale(frameCount - 100);
 		
-		sceneSource.update();
-		sceneSource.apply();
-		sceneSource.update();
+		sceneGraph.applyPending();
+		sceneGraph.dispatch();
+		sceneGraph.applyPending();
 		
-		Interactive mc = sceneSource.interactive;
-		Node object2d = sceneSource.node;
+		Interactive mc = sceneGraph.activeScene;
+		Node object2d = sceneGraph.activeOverlay;
 		RenderState renderState2d = null;
 		RenderState rs = null;
 		RenderState rs2d = null;
@@ -253,12 +254,12 @@ public final class GameRenderer extends BaseGameRenderer {
 		drawLayer(scene);
 		drawLayer(object2d);
 		
-		long timestamp = clock.now();
+		long timestamp = clock.getTime();
 		
 		// Scenes are drawn in this order: interactive, its root, then the 2D node. Only the first
 		// scene drawn may clear colour.
 		if(rs != null) {
-			Altitude instance = Altitude.instance;
+			Altitude instance = Altitude.Instance;
 			boolean clear = instance.paused;
 			int side = 0;
 			drawScene(mc, rs, clear, side, timestamp);
@@ -290,9 +291,9 @@ public final class GameRenderer extends BaseGameRenderer {
 		super.onSurfaceCreated(gl, config);
 		BaseScreen screen = ShopScreen.instance;
 		// Runs the queued callbacks once the GL surface exists.
-		int size = screen.callbacks.size();
+		int size = screen.listeners.size();
 		for(int i=0; i<size; i++) {
-			((CompletionCallback) screen.callbacks.get(i)).callback();
+			((CompletionCallback) screen.listeners.get(i)).onComplete();
 		}
 	}
 }

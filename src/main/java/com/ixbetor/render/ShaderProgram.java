@@ -105,9 +105,9 @@ public class ShaderProgram {
 		if(programHandle >= 0) {
 			GlStateCache cache = GlStateCache.instance;
 			int handle = programHandle;
-			if(cache.currentProgram != handle) {
+			if(cache.currentProgramId != handle) {
 				GLES20.glUseProgram(handle);
-				cache.currentProgram = handle;
+				cache.currentProgramId = handle;
 			}
 		}
 	}

@@ -53,7 +53,10 @@ public enum VboManager {
         for (int i = 0; i < numUnused; i++) {
             VboEntry vbo = (VboEntry) pendingDispose.get(i);
 
-            vbo.refresh();
+            // An entry can be queued twice (markStale, then found stale); it is released once.
+            if (!vbo.disposed) {
+                vbo.refresh();
+            }
             vboByResource.remove(vbo.key);
         }
 

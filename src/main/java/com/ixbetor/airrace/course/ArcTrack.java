@@ -16,9 +16,9 @@ public class ArcTrack extends TrackBuilder {
 	}
 
 	@Override
-	protected void addWaypoints(RaceScene race) {
+	protected void populate(RaceScene race) {
 		// The base builder's waypoints go in first, so these are appended after them.
-		super.addWaypoints(race);
+		super.populate(race);
 		ArrayList trackChildren = race.children;
 
 		// The start point is never added to the scene. It only anchors the chain as the

@@ -13,11 +13,11 @@ public final class CanyonCourse extends TrackBuilder {
 
 	
 	@Override
-	protected final void populateTrack(RaceScene scene) {
+	protected final void populate(RaceScene scene) {
 		
-		super.populateTrack(scene);
+		super.populate(scene);
 		
-		final ArrayList placeables = scene.placeables;
+		final ArrayList placeables = scene.children;
 		
 		// This course begins at height 200 and climbs to about 580 through p6, then stays near
 		// that height.

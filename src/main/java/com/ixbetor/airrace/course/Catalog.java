@@ -10,15 +10,15 @@ public interface Catalog
 {
 
     /** Defines number of groups */
-    public int groupCount ();
+    public int getGroupCount ();
 
     /**
-     * Computes a numerical index for a stage
+     * Retrieves the locking state of a stage
      * @param category Group index
      * @param stage Course index
-     * @return Numerical index of the stage
+     * @return 0 if unlocked, 1 if locked, 2 if the indices are not valid
      */
-    public int indexOf (int category, int stage);
+    public int getStatus (int category, int stage);
 
     /**
      * Iterates over the model
@@ -26,7 +26,7 @@ public interface Catalog
      * @param bias Iteration direction
      * @return Reference to the course that is defined next to the given one
      */
-    public StageRef next (StageRef name, int bias);
+    public StageRef advance (StageRef name, int bias);
 
     /**
      * Retrieves the object representing a group of courses
@@ -40,7 +40,7 @@ public interface Catalog
      * @param name Reference to the course
      * @return New screen
      */
-    public ActiveNode createScreen (StageRef name);
+    public ActiveNode createSelection (StageRef name);
 
     /**
      * Creates a GUI item for the given course
@@ -48,27 +48,28 @@ public interface Catalog
      * @param stage Course index
      * @return New GUI item
      */
-    public Interactive createItem (int category, int stage);
+    public Interactive getStage (int category, int stage);
 
     /**
-     * Takes a group's persisted code, not its position index.
+     * Takes a group's position index.
      */
-    public String getGroupName (final int code);
+    public String getGroupTitle (final int group_index);
 
     void complete (final StageRef stage);
 
-    public Interactive createGroupItem (final int group_index);
+    public Interactive getIntro (final int group_index);
 
-    public Interactive createStageItem (final StageRef ref);
+    public Interactive getCurrentStage (final StageRef ref);
 
     public String getStageName (final int category, final int stage);
 
-    public Interactive getStageItem (final StageRef ref);
+    public Interactive getNextStage (final StageRef ref);
 
-    public ActiveNode createGroupScreen (final int group_index);
+    public ActiveNode createGroupMenu (final int group_index);
 
     /**
-     * Takes a group index and a stage index, the same pair as indexOf.
+     * Takes a group index and a stage index, the same pair as getStatus; true once the stage was
+     * completed.
      */
-    public boolean isUnlocked (final int category_value, final int stage_value);
+    public boolean isStageCompleted (final int category_value, final int stage_value);
 }

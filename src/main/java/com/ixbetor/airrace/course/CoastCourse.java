@@ -13,11 +13,11 @@ public final class CoastCourse extends TrackBuilder {
 
 
 	@Override
-	protected final void populateTrack(RaceScene scene) {
+	protected final void populate(RaceScene scene) {
 		
-		super.populateTrack(scene);
+		super.populate(scene);
 		
-		final ArrayList placeables = scene.placeables;
+		final ArrayList placeables = scene.children;
 		
 		// The first waypoint is chained from a start point at the origin, 100 up; that start point
 		// is never added to placeables.

@@ -7,9 +7,9 @@ import com.ixbetor.render.scene.NodeListener;
 
 final class CompletionListener
 implements NodeListener {
-    final TimedLevel owner;
+    final SingleHoopLevel owner;
 
-    CompletionListener(TimedLevel timedLevel) {
+    CompletionListener(SingleHoopLevel timedLevel) {
         this.owner = timedLevel;
     }
 

@@ -1,7 +1,7 @@
 package com.ixbetor.airrace.course;
 
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.maneuver.InteractiveObject;
+import com.ixbetor.airrace.maneuver.Plane;
 import com.ixbetor.airrace.maneuver.Waypoint;
 import com.ixbetor.airrace.maneuver.Wing;
 
@@ -17,8 +17,8 @@ public final class CourseOneRoute extends TrackBuilder {
 	}
 	
 	@Override
-	protected final void buildCourse(RaceScene scene) {
-		super.buildCourse(scene);
+	protected final void populate(RaceScene scene) {
+		super.populate(scene);
 		ArrayList children = scene.children;
 		
 		// The returned waypoint is neither stored nor added to the scene's children.
@@ -34,7 +34,7 @@ public final class CourseOneRoute extends TrackBuilder {
 		children.add(Wing.createLarge(-1854, 2189.2f, -58.9f));
 		// Small gates marked "Narrow Gate!" keep that label. The variable is reused for the second
 		// labelled gate further on.
-		InteractiveObject b = Wing.createSmall(-2204, 2574.2002f, -14.26f);
+		Plane b = Wing.createSmall(-2204, 2574.2002f, -14.26f);
 		b.label = "Narrow Gate!";
 		children.add(b);
 		children.add(Wing.createLarge(-2084, 3094.2002f, 40.44f));

@@ -3,7 +3,7 @@ package com.ixbetor.airrace.course;
 import java.util.ArrayList;
 
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.maneuver.Gate;
+import com.ixbetor.airrace.maneuver.Plane;
 import com.ixbetor.airrace.maneuver.Waypoint;
 
 /**
@@ -17,10 +17,10 @@ public final class Cuban8Track extends TrackBuilder {
 	}
 
 	@Override
-	protected final void addWaypoints(RaceScene race) {
+	protected final void populate(RaceScene race) {
 		// The base builder's waypoints come first. Each point below links to the one before, so
 		// insertion order is the flight order.
-		super.addWaypoints(race);
+		super.populate(race);
 		ArrayList trackChildren = race.children;
 
 		// Not added to the scene. It only seeds the chain as two's predecessor.
@@ -29,7 +29,7 @@ public final class Cuban8Track extends TrackBuilder {
 		trackChildren.add(two);
 
 		// enter the cuban 8
-		Gate three = Waypoint.create(0, 200, 100, two);
+		Plane three = Waypoint.create(0, 200, 100, two);
 		// The label marks the entry gate for the maneuver.
 		three.label = "Cuban 8";
 		trackChildren.add(three);
@@ -71,7 +71,7 @@ public final class Cuban8Track extends TrackBuilder {
 		trackChildren.add(fourteen);
 
 		// Start of the 45-degree dive. y and z both drop by 70.71 per point, i.e. 100·cos 45.
-		Gate fifteen = Waypoint.create(0, 341.43f, 441.42f, fourteen);
+		Plane fifteen = Waypoint.create(0, 341.43f, 441.42f, fourteen);
 		fifteen.label = "Turn over";
 		trackChildren.add(fifteen);
 
@@ -125,7 +125,7 @@ public final class Cuban8Track extends TrackBuilder {
 		trackChildren.add(thirty);
 
 		// Second dive back through the crossing at y 200, z 300.
-		Gate thirtyone = Waypoint.create(0, 58.58f, 441.42f, thirty);
+		Plane thirtyone = Waypoint.create(0, 58.58f, 441.42f, thirty);
 		thirtyone.label = "Turn over";
 		trackChildren.add(thirtyone);
 
@@ -149,7 +149,7 @@ public final class Cuban8Track extends TrackBuilder {
 		trackChildren.add(thirtyseven);
 
 		// exit the cuban 8
-		Gate thirtyeight = Waypoint.create(0, 624.27f, 100f, thirtyseven);
+		Plane thirtyeight = Waypoint.create(0, 624.27f, 100f, thirtyseven);
 		thirtyeight.label = "Cuban 8 - End";
 		trackChildren.add(thirtyeight);
 

@@ -18,10 +18,10 @@ public final class CubanEightCourse extends TrackBuilder
   }
 
   @Override
-  protected final void buildTrack(RaceScene destination)
+  protected final void populate(RaceScene destination)
   {
     // Runs first, so every entry below is appended after whatever the base build puts in the list.
-    super.buildTrack(destination);
+    super.populate(destination);
 
     ArrayList maneuvers = destination.children;
     // the result of this call is not added to the track

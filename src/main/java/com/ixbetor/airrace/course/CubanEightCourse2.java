@@ -11,14 +11,14 @@ public final class CubanEightCourse2 extends TrackBuilder {
     }
 
     @Override
-    protected final void addWaypoints(RaceScene scene) {
+    protected final void populate(RaceScene scene) {
         // The base class adds its waypoints first, so every waypoint added here follows them in
-        // scene.waypoints; keep this call before the first add.
-        super.addWaypoints(scene);
+        // scene.children; keep this call before the first add.
+        super.populate(scene);
 
         // This is the scene's own list, not a copy, so each add changes the scene's course
         // directly. The list is raw, so it only gets Waypoint objects by convention.
-        ArrayList waypoints = scene.waypoints;
+        ArrayList waypoints = scene.children;
         // Each Waypoint.create call gets the previous point as its last argument, so the points
         // form a chain in the order written. Only the first point gets null. Moving, deleting or
         // inserting a block changes what each later point links to, not just its position in the

@@ -3,7 +3,7 @@ package com.ixbetor.airrace.course;
 import java.util.ArrayList;
 
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.maneuver.Gate;
+import com.ixbetor.airrace.maneuver.Plane;
 import com.ixbetor.airrace.maneuver.Waypoint;
 
 /**
@@ -17,10 +17,10 @@ public final class HalfCuban8Track extends TrackBuilder {
 	}
 
 	@Override
-	protected final void addWaypoints(RaceScene race) {
+	protected final void populate(RaceScene race) {
 		// The base builder's waypoints come first. Order below is flight order via the predecessor
 		// links.
-		super.addWaypoints(race);
+		super.populate(race);
 		ArrayList trackChildren = race.children;
 
 		// first waypoint
@@ -28,7 +28,7 @@ public final class HalfCuban8Track extends TrackBuilder {
 		Waypoint two = Waypoint.create(0, 100, 100f, one);
 		trackChildren.add(two);
 
-		Gate three = Waypoint.create(0, 200f, 100f, two);
+		Plane three = Waypoint.create(0, 200f, 100f, two);
 		three.label = "Half Cuban 8";
 		trackChildren.add(three);
 
@@ -64,7 +64,7 @@ public final class HalfCuban8Track extends TrackBuilder {
 		trackChildren.add(thirteen);
 
 		// The label sits one point earlier in the loop than the full eight's "Turn over" gate.
-		Gate fourteen = Waypoint.create(0, 406.31f, 484.77f, thirteen);
+		Plane fourteen = Waypoint.create(0, 406.31f, 484.77f, thirteen);
 		fourteen.label = "Turn over";
 		trackChildren.add(fourteen);
 
@@ -76,7 +76,7 @@ public final class HalfCuban8Track extends TrackBuilder {
 		trackChildren.add(sixteen);
 
 		// Labelled at the loop's centre altitude, 300, where the dive should begin levelling.
-		Gate seventeen = Waypoint.create(0, 200f, 300f, sixteen);
+		Plane seventeen = Waypoint.create(0, 200f, 300f, sixteen);
 		seventeen.label = "Level up";
 		trackChildren.add(seventeen);
 
@@ -97,7 +97,7 @@ public final class HalfCuban8Track extends TrackBuilder {
 		Waypoint twentytwo = Waypoint.create(0, -112.13f, 72.86f, twentyone);
 		trackChildren.add(twentytwo);
 
-		Gate twentythree = Waypoint.create(0, -187.13f, 72.86f, twentytwo);
+		Plane twentythree = Waypoint.create(0, -187.13f, 72.86f, twentytwo);
 		twentythree.label = "Half Cuban 8 - End";
 		trackChildren.add(twentythree);
 

@@ -1,7 +1,7 @@
 package com.ixbetor.airrace.course;
 
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.maneuver.Marker;
+import com.ixbetor.airrace.maneuver.Plane;
 import com.ixbetor.airrace.maneuver.Tail;
 import com.ixbetor.airrace.maneuver.Waypoint;
 import com.ixbetor.airrace.maneuver.Wing;
@@ -18,11 +18,11 @@ public final class HoopCourse extends TrackBuilder {
 	}
 
 	@Override
-	protected final void populateTrack(RaceScene scene) {
+	protected final void populate(RaceScene scene) {
 		
-		super.populateTrack(scene);
+		super.populate(scene);
 		
-		final ArrayList placeables = scene.placeables;
+		final ArrayList placeables = scene.children;
 		
 		// The start point is made only to chain from and is never added itself.
 		placeables.add(Waypoint.create(0.0000f, 500.0000f, 200.0000f, Waypoint.create(0.0000f, 0.0000f, 200.0000f, null)));
@@ -37,7 +37,7 @@ public final class HoopCourse extends TrackBuilder {
 		placeables.add(new Tail(123.7000f, 2499.8000f, 64.9200f));
 		placeables.add(Wing.createLarge(468.69998f, 2939.7000f, 52.3300f));
 		
-		Marker hoop = new Tail(913.7000f, 3109.7000f, 81.0600f);
+		Plane hoop = new Tail(913.7000f, 3109.7000f, 81.0600f);
 		// This label marks the marker as a warning ahead of the hoop.
 		hoop.label = "650ft Hoop coming up";
 		placeables.add(hoop);

@@ -16,9 +16,9 @@ public final class LargeLoopCourse extends TrackBuilder
 	}
 	
 	@Override
-	protected final void buildCourse(RaceScene scene)
+	protected final void populate(RaceScene scene)
 	{
-		super.buildCourse(scene);
+		super.populate(scene);
 		
 		// Waypoints go straight into the scene's own child list, so the order of the add calls is
 		// the order they appear there.

@@ -19,7 +19,7 @@ extends TrackBuilder {
         // The base class runs first, so anything it places in the scene comes before these
         // waypoints.
         super.populate(raceScene);
-        ArrayList<Waypoint> arrayList = raceScene.waypoints;
+        ArrayList<Waypoint> arrayList = raceScene.children;
         // This origin point is linked to but never added to the list, so the first listed waypoint
         // is the one at (-102.1, 346.85) and the origin only serves as its predecessor.
         Waypoint waypoint = Waypoint.create(0.0f, 0.0f, 200.0f, null);

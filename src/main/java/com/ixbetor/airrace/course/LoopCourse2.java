@@ -19,9 +19,9 @@ public final class LoopCourse2 extends TrackBuilder
 	}
 	
 	@Override
-	protected final void buildCourse(RaceScene scene)
+	protected final void populate(RaceScene scene)
 	{
-		super.buildCourse(scene);
+		super.populate(scene);
 		
 		ArrayList pages = scene.children;
 		

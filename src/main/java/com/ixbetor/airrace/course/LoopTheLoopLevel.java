@@ -18,12 +18,12 @@ public final class LoopTheLoopLevel extends TrackBuilder {
     }
 
     @Override
-    protected final void buildTrack(RaceScene scene) {
+    protected final void populate(RaceScene scene) {
         // Runs the base setup before anything is added, so these waypoints go after whatever the
-        // base leaves in scene.waypoints.
-        super.buildTrack(scene);
+        // base leaves in scene.children.
+        super.populate(scene);
 
-        final ArrayList waypoints = scene.waypoints;
+        final ArrayList waypoints = scene.children;
 
         // The starting point is created but not part of the track list.
         Waypoint.create(0, 0, 100.00f, null);

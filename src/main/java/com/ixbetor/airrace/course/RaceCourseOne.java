@@ -1,7 +1,7 @@
 package com.ixbetor.airrace.course;
 
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.maneuver.Maneuver;
+import com.ixbetor.airrace.maneuver.Plane;
 import com.ixbetor.airrace.maneuver.Tail;
 import com.ixbetor.airrace.maneuver.Waypoint;
 
@@ -14,17 +14,17 @@ public final class RaceCourseOne extends TrackBuilder {
 	}
 
 	@Override
-	protected final void buildRoute(RaceScene racing) {
+	protected final void populate(RaceScene racing) {
 
 		// Called first, so this course's entries come after whatever the base call leaves in
 		// route.
-		super.buildRoute(racing);
+		super.populate(racing);
 
 		// Entries are appended in flying order, so their order in this list is the order of the
 		// course.
-		final ArrayList<Maneuver> r = racing.route;		// handy short-hand reference
+		final ArrayList<Plane> r = racing.children;		// handy short-hand reference
 		
-		Maneuver m0;						// dig up Waypoint reference for next
+		Plane m0;						// dig up Waypoint reference for next
 		Waypoint wp0;
 
 		// This start point is never added to route. It only serves as the predecessor passed to

@@ -1,7 +1,7 @@
 package com.ixbetor.airrace.course;
 
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.maneuver.Maneuver;
+import com.ixbetor.airrace.maneuver.Plane;
 import com.ixbetor.airrace.maneuver.Tail;
 import com.ixbetor.airrace.maneuver.Waypoint;
 
@@ -14,15 +14,15 @@ public final class RaceCourseTwo extends TrackBuilder {
 	}
 
 	@Override
-	protected final void buildRoute(final RaceScene racing) {
+	protected final void populate(final RaceScene racing) {
 
 		// Called first, so this course's entries come after whatever the base call leaves in
 		// route.
-		super.buildRoute(racing);
+		super.populate(racing);
 
-		final ArrayList<Maneuver> r = racing.route;		// handy short-hand reference
+		final ArrayList<Plane> r = racing.children;		// handy short-hand reference
 		
-		Maneuver m0;						// dig up Waypoint reference for next
+		Plane m0;						// dig up Waypoint reference for next
 		Waypoint wp0, wp1, wp2;
 		                   
 		wp0 = Waypoint.create(0, 0,	100, null);

@@ -10,9 +10,9 @@ import com.ixbetor.render.scene.NodeListener;
  */
 final class RaceEventHandler implements NodeListener {
 	
-	final ListenerArcTrack owner;
+	final ClimbLevel owner;
 	
-	RaceEventHandler(ListenerArcTrack listenerArcTrack) {
+	RaceEventHandler(ClimbLevel listenerArcTrack) {
 		this.owner = listenerArcTrack;
 	}
 

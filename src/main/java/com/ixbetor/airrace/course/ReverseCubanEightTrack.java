@@ -15,10 +15,10 @@ public final class ReverseCubanEightTrack extends TrackBuilder {
  }
 
  @Override
- protected final void populateTrack(RaceScene raceScene) {
-  super.populateTrack(raceScene);
+ protected final void populate(RaceScene raceScene) {
+  super.populate(raceScene);
 
-  ArrayList waypointsList = raceScene.waypoints;
+  ArrayList waypointsList = raceScene.children;
   // The start point is only a predecessor and is never added to the list.
   Waypoint wp = Waypoint.create(0, 0, 100, null);
   {

@@ -12,6 +12,6 @@ extends TrackBuilder {
     @Override
     protected void populate(RaceScene raceScene) {
         super.populate(raceScene);
-        raceScene.waypoints.add(Waypoint.create(0.0f, 100.0f, 100.0f, Waypoint.create(0.0f, 0.0f, 100.0f, null)));
+        raceScene.children.add(Waypoint.create(0.0f, 100.0f, 100.0f, Waypoint.create(0.0f, 0.0f, 100.0f, null)));
     }
 }

@@ -1,13 +1,13 @@
 package com.ixbetor.airrace.course;
 
-import com.ixbetor.airrace.RaceActive;
+import com.ixbetor.airrace.SplashScreen;
 import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.course.unlock.AlwaysUnlocked;
 import com.ixbetor.airrace.course.unlock.ShopUnlockCondition;
 import com.ixbetor.airrace.menu.StageSelectScreen;
 import com.ixbetor.airrace.shop.market.MarketLinkBuilder;
 import com.ixbetor.registry.CodeTable;
-import com.ixbetor.registry.StageCodes;
+import com.ixbetor.registry.Tag;
 import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.DefaultScene;
 import com.ixbetor.render.scene.Interactive;
@@ -17,7 +17,7 @@ import com.ixbetor.render.scene.InputDispatcher;
  * Holds every stage group and maps between a flat stage index across all groups and a (group,
  * stage) pair.
  */
-public final class StageCatalog implements StageProvider
+public final class StageCatalog implements Catalog
 {
 	/**
 	 * Group order fixes flat indices, numbering and each group's start offset, so inserting or
@@ -27,76 +27,76 @@ public final class StageCatalog implements StageProvider
 	{
 			new StageGroup(this, AlwaysUnlocked.INSTANCE, 0x8012, "Training",
 
-					new Stage[] {
-							new TutorialScreen(new GameContext(CodeTable.CODE_NONE, "Flight Controls")),
-							new SingleHoopLevel(new GameContext(CodeTable.CODE_NONE, "Single Hoop")),
-							new StraightLineLevel(new GameContext(CodeTable.CODE_NONE, "Straight Line")),
-							new LeftSweepLevel(new GameContext(CodeTable.CODE_NONE, "Left sweep")),
-							new RightSweepLevel(new GameContext(CodeTable.CODE_NONE, "Right sweep")),
-							new ClimbLevel(new GameContext(CodeTable.CODE_NONE, "Climb"))
+					new Course[] {
+							new TutorialScreen(new GameContext(Tag.NONE, "Flight Controls")),
+							new SingleHoopLevel(new GameContext(Tag.NONE, "Single Hoop")),
+							new StraightLineLevel(new GameContext(Tag.NONE, "Straight Line")),
+							new LeftSweepLevel(new GameContext(Tag.NONE, "Left sweep")),
+							new RightSweepLevel(new GameContext(Tag.NONE, "Right sweep")),
+							new ClimbLevel(new GameContext(Tag.NONE, "Climb"))
 					}),
 	
 			new StageGroup(this, true, new ShopUnlockCondition(7, new MarketLinkBuilder()), 0x8065, "Pylons",
 					
-				new PylonsLayout(),
+				new EmptyGroupMarker(),
 				
-				new Stage[] {
-					new TrainingPylonsCourse(new GameContext(CodeTable.CODE_NONE, "Training")),
-					new RaceCourseOne(new GameContext(StageCodes.CODE_891227, "Course 1")),
-					new RaceCourseTwo(new GameContext(StageCodes.CODE_891237, "Course 2")),
-					new HoopCourse(new GameContext(StageCodes.CODE_895247, "Course 3")),
-					new RaceCourseFour(new GameContext(StageCodes.CODE_895257, "Course 4")),
+				new Course[] {
+					new TrainingPylonsCourse(new GameContext(Tag.NONE, "Training")),
+					new RaceCourseOne(new GameContext(CodeTable.CODE_891227, "Course 1")),
+					new RaceCourseTwo(new GameContext(CodeTable.CODE_891237, "Course 2")),
+					new HoopCourse(new GameContext(CodeTable.CODE_895247, "Course 3")),
+					new RaceCourseFour(new GameContext(CodeTable.CODE_895257, "Course 4")),
 					
-					new RaceCourseFive(new GameContext(StageCodes.CODE_913277, "Course 5")),
-					new GoldstoneCourse(new GameContext(StageCodes.CODE_913287, "Goldstone")),
-					new OvalCourse(new GameContext(StageCodes.CODE_913297, "Oval Course")),
+					new RaceCourseFive(new GameContext(CodeTable.CODE_913277, "Course 5")),
+					new GoldstoneCourse(new GameContext(CodeTable.CODE_913287, "Goldstone")),
+					new OvalCourse(new GameContext(CodeTable.CODE_913297, "Oval Course")),
 					
-					new CourseSix(new GameContext(StageCodes.CODE_913307, "Course 6")),
-					new LoopTheLoopLevel(new GameContext(StageCodes.CODE_913347, "Loop the Loops")),
-					new CourseSeven(new GameContext(StageCodes.CODE_913327, "Course 7")),
+					new CourseSix(new GameContext(CodeTable.CODE_913307, "Course 6")),
+					new LoopTheLoopLevel(new GameContext(CodeTable.CODE_913347, "Loop the Loops")),
+					new CourseSeven(new GameContext(CodeTable.CODE_913327, "Course 7")),
 					
-					new CourseEight(new GameContext(StageCodes.CODE_913357, "Course 8")),
-					new CubanEightCourse(new GameContext(StageCodes.CODE_913317, "Pylons and Cubans")),
-					new CourseNine(new GameContext(StageCodes.CODE_913367, "Course 9")),
+					new CourseEight(new GameContext(CodeTable.CODE_913357, "Course 8")),
+					new CubanEightCourse(new GameContext(CodeTable.CODE_913317, "Pylons and Cubans")),
+					new CourseNine(new GameContext(CodeTable.CODE_913367, "Course 9")),
 					
-					new PatchCourse(new GameContext(StageCodes.CODE_913337, "The Patch")),
-					new StreamlandsCourse(new GameContext(StageCodes.CODE_1027987, "Streamlands")),
-					new CourseOneRoute(new GameContext(StageCodes.CODE_1066427, "Just Gates")),
-					new ShortDropLevel(new GameContext(StageCodes.CODE_1112887, "A Quick Drop"))
+					new PatchCourse(new GameContext(CodeTable.CODE_913337, "The Patch")),
+					new StreamlandsCourse(new GameContext(CodeTable.CODE_1027987, "Streamlands")),
+					new CourseOneRoute(new GameContext(CodeTable.CODE_1066427, "Just Gates")),
+					new ShortDropLevel(new GameContext(CodeTable.CODE_1112887, "A Quick Drop"))
 					}),
 
 			new StageGroup(this, AlwaysUnlocked.INSTANCE, 0x8045, "Hoops",
 
-					new Stage[] {
-							new WindingTrack(new GameContext(StageCodes.CODE_886997, "Climbing S-Bends")),
-							new CoastCourse(new GameContext(StageCodes.CODE_887027, "Low Run")),
-							new WideLoopTrack(new GameContext(StageCodes.CODE_887007, "Bee Line")),
-							new SweepingTrack(new GameContext(StageCodes.CODE_887047, "Ever Decreasing Circles")),
-							new LongRouteLevel(new GameContext(StageCodes.CODE_887057, "Race Circuit Alpha")),
-							new LargeLoopCourse(new GameContext(StageCodes.CODE_887017, "Large Loop"))
+					new Course[] {
+							new WindingTrack(new GameContext(CodeTable.CODE_886997, "Climbing S-Bends")),
+							new CoastCourse(new GameContext(CodeTable.CODE_887027, "Low Run")),
+							new WideLoopTrack(new GameContext(CodeTable.CODE_887007, "Bee Line")),
+							new SweepingTrack(new GameContext(CodeTable.CODE_887047, "Ever Decreasing Circles")),
+							new LongRouteLevel(new GameContext(CodeTable.CODE_887057, "Race Circuit Alpha")),
+							new LargeLoopCourse(new GameContext(CodeTable.CODE_887017, "Large Loop"))
 					}),
 
 			new StageGroup(this, AlwaysUnlocked.INSTANCE, 0x8064, "Maneuvers",
 
-					new Stage[] {
-					new LoopCourse2(new GameContext(StageCodes.CODE_886987, "Loop-the-Loops"), 3),
+					new Course[] {
+					new LoopCourse2(new GameContext(CodeTable.CODE_886987, "Loop-the-Loops"), 3),
 					
-					new CorkscrewLevel(new GameContext(StageCodes.CODE_888487, "The Corkscrew"),30,1),
+					new CorkscrewLevel(new GameContext(CodeTable.CODE_888487, "The Corkscrew"),30,1),
 					
-					new CanyonCourse(new GameContext(StageCodes.CODE_889497, "Outside Loops")),
-					new Cuban8Track(new GameContext(StageCodes.CODE_889667, "Cuban 8")),
-					new HalfCuban8Track(new GameContext(StageCodes.CODE_889747, "Half Cuban 8")),
-					new ReverseCubanEightTrack(new GameContext(StageCodes.CODE_889757, "Reverse Half Cuban 8")),
+					new CanyonCourse(new GameContext(CodeTable.CODE_889497, "Outside Loops")),
+					new Cuban8Track(new GameContext(CodeTable.CODE_889667, "Cuban 8")),
+					new HalfCuban8Track(new GameContext(CodeTable.CODE_889747, "Half Cuban 8")),
+					new ReverseCubanEightTrack(new GameContext(CodeTable.CODE_889757, "Reverse Half Cuban 8")),
 			}),
 			
 			new StageGroup(this, new ShopUnlockCondition(2, new MarketLinkBuilder()), 0x8066, "Challenges",
-					new Stage[] {
+					new Course[] {
 
-				new LoopCourse2(new GameContext(StageCodes.CODE_1016947, "10 Loop-the-Loops"), 10),
-				new CubanEightCourse2(new GameContext(StageCodes.CODE_1019967, "8x Cuban 8s")),
-				new LoopCourse2(new GameContext(StageCodes.CODE_1112877, "20 Loop-the-Loops"), 20),
-				new CorkscrewLevel(new GameContext(StageCodes.CODE_1016957, "Super Corkscrew Left"),1000,1),
-				new CorkscrewLevel(new GameContext(StageCodes.CODE_1016967, "Super Corkscrew Right"),1000,-1),
+				new LoopCourse2(new GameContext(CodeTable.CODE_1016947, "10 Loop-the-Loops"), 10),
+				new CubanEightCourse2(new GameContext(CodeTable.CODE_1019967, "8x Cuban 8s")),
+				new LoopCourse2(new GameContext(CodeTable.CODE_1112877, "20 Loop-the-Loops"), 20),
+				new CorkscrewLevel(new GameContext(CodeTable.CODE_1016957, "Super Corkscrew Left"),1000,1),
+				new CorkscrewLevel(new GameContext(CodeTable.CODE_1016967, "Super Corkscrew Right"),1000,-1),
 			}),
 		};
 
@@ -133,7 +133,7 @@ public final class StageCatalog implements StageProvider
 			{
 				group.activate(sIdx);
 			
-				stage = group.stages[sIdx].create(new StageRef(group.index, sIdx, group.catalog));
+				stage = group.stages[sIdx].createScene(new StageRef(group.index, sIdx, group.catalog));
 			}
 		}
 	
@@ -285,12 +285,12 @@ public final void complete(StageRef sRef)
 /**
  * Five entries, so getIntro only accepts group indices 0 to 4, matching the five groups.
  */
-private Stage[] placeholder = {
-	new PlaceholderStage(new GameContext(CodeTable.CODE_NONE, "Reno")),
-	new PlaceholderStage(new GameContext(CodeTable.CODE_NONE, "Reno")),
-	new PlaceholderStage(new GameContext(CodeTable.CODE_NONE, "Reno")),
-	new PlaceholderStage(new GameContext(CodeTable.CODE_NONE, "Reno")),
-	new PlaceholderStage(new GameContext(CodeTable.CODE_NONE, "Reno")),
+private Course[] placeholder = {
+	new SplashCourse(new GameContext(Tag.NONE, "Reno")),
+	new SplashCourse(new GameContext(Tag.NONE, "Reno")),
+	new SplashCourse(new GameContext(Tag.NONE, "Reno")),
+	new SplashCourse(new GameContext(Tag.NONE, "Reno")),
+	new SplashCourse(new GameContext(Tag.NONE, "Reno")),
 };
 
 @Override
@@ -298,9 +298,9 @@ public final Interactive getIntro(int groupIdx)
 {
 	Interactive active = InputDispatcher.Instance.activeScene;
 	
-	// While a RaceActive scene is current it is returned again instead of a fresh placeholder
+	// While a SplashScreen scene is current it is returned again instead of a fresh placeholder
 	// intro.
-	return active instanceof RaceActive ? active : placeholder[groupIdx].create(new StageRef(groupIdx, 0, this));
+	return active instanceof SplashScreen ? active : placeholder[groupIdx].createScene(new StageRef(groupIdx, 0, this));
 }
 
 @Override
@@ -336,7 +336,7 @@ public final boolean isStageCompleted(int srcGroup, int orderIndex)
 	
 	// Completion is read from stored preferences keyed by the group's setting id and the stage
 	// index, defaulting to false.
-	return GameSettings.Instance.prefs.getBoolean(GameSettings.settingKey(group.settingId, orderIndex), false);
+	return GameSettings.Instance.prefs.getBoolean(GameSettings.unlockKey(group.settingId, orderIndex), false);
 }
 
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.course.unlock.UnlockCondition;
 import com.ixbetor.airrace.shop.market.MarketLinkBuilder;
-import com.ixbetor.shop.Purchases;
+import com.ixbetor.shop.PurchaseState;
 
 /**
  * Represents a list of gameplay 'stages' which are considered to be a unit for
@@ -18,7 +18,7 @@ public final class StageGroup
      * A persisted code identifying the group of courses. Used to obtain
      * storage keys.
      */
-    public final int code;
+    public final int settingId;
     /** Title used when displaying the group description */
     public final String title;
     /** Marker attached to the group */
@@ -28,9 +28,9 @@ public final class StageGroup
     /** A reference to the container data structure where the group resides */
     final Catalog catalog;
     /** List of courses in the group */
-    Course[] courses;
-    int level;
-    int revision;
+    Course[] stages;
+    int index;
+    int start;
     /**
      * Starts at -1 but is always overwritten with 0 in the constructor, then with the stored count
      * if one exists.
@@ -60,8 +60,8 @@ public final class StageGroup
         unlockedCount = 0;
         this.catalog = catalog;
         this.unlock = unlock;
-        this.courses = courses;
-        this.code = code;
+        this.stages = courses;
+        this.settingId = code;
         this.title = title;
         this.marker = (marker != null ? marker : DefaultGroupMarker.INSTANCE);
         final int stored_unlocked = GameSettings.Instance.prefs.getInt (GameSettings.groupCountKey (code), -1);
@@ -73,7 +73,7 @@ public final class StageGroup
         {
             default: break;
             case 0:
-                for (int i = 0; i < unlockedCount ; ++i) markUnlocked (i);
+                for (int i = 0; i < unlockedCount ; ++i) complete (i);
                 break;
         }
         GameSettings.Instance.setInt (GameSettings.groupStateKey (code), 1);
@@ -85,13 +85,13 @@ public final class StageGroup
      * @return 0 if the course is unlocked, 1 if it is locked, or 2 if the
      *         index is not valid
      */
-    public final int stateOf (int index)
+    public final int statusOf (int index)
     {
         // Returns 2 for an index outside the array, whatever the purchase state; any purchase
         // unlocks every valid index.
-        if (index < 0 || index >= courses.length)
+        if (index < 0 || index >= stages.length)
             return 2;
-        else if (Purchases.isPurchased (new MarketLinkBuilder ())) return 0;
+        else if (PurchaseState.isPurchased (new MarketLinkBuilder ())) return 0;
         else if (index > unlockedCount)
             return 1;
         else
@@ -102,10 +102,10 @@ public final class StageGroup
      * Ensures a particular course is unlocked.
      * @param index Index of an existing course
      */
-    public final void markUnlocked (int index)
+    public final void complete (int index)
     {
-        // Writes an unlock flag only; it does not change unlockedCount or what stateOf reports.
-        final String unlock_code = GameSettings.unlockKey (this.code, index);
+        // Writes an unlock flag only; it does not change unlockedCount or what statusOf reports.
+        final String unlock_code = GameSettings.unlockKey (this.settingId, index);
         final SharedPreferences.Editor editor = GameSettings.Instance.prefs.edit ();
         editor.putBoolean (unlock_code, true);
         // commit writes synchronously, and this runs once per course during construction.
@@ -116,16 +116,16 @@ public final class StageGroup
      * Ensures a range of courses is unlocked.
      * @param index Index of an existing course
      */
-    public final void advanceTo (int index)
+    public final void activate (int index)
     {
         // Only moves forward; a smaller or equal index leaves both the count and the stored value
         // unchanged.
         if (index > unlockedCount)
         {
             unlockedCount = index;
-            // Clamps to the course count, e.g. advanceTo(10) on a group of 6 stores 6.
-            if (unlockedCount > courses.length) unlockedCount = courses.length;
-            GameSettings.Instance.setInt (GameSettings.groupCountKey (code), unlockedCount);
+            // Clamps to the course count, e.g. activate(10) on a group of 6 stores 6.
+            if (unlockedCount > stages.length) unlockedCount = stages.length;
+            GameSettings.Instance.setInt (GameSettings.groupCountKey (settingId), unlockedCount);
         }
     }
 }

@@ -8,11 +8,11 @@ public final class StageRef
 	public final int groupIndex;
 	public final int stageIndex;	// index within the group
 	
-	public final StageProvider catalog;
+	public final Catalog catalog;
 	
 	public StageRef(int groupIndex,
 			int stageIndex,
-			StageProvider catalog)
+			Catalog catalog)
 	{
 		this.groupIndex = groupIndex;
 		this.stageIndex = stageIndex;

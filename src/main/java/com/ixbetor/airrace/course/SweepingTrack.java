@@ -15,9 +15,9 @@ public final class SweepingTrack extends TrackBuilder {
 	}
 
 	@Override
-	protected final void addWaypoints(RaceScene race) {
+	protected final void populate(RaceScene race) {
 		// The base builder's waypoints come first. These are appended in flight order.
-		super.addWaypoints(race);
+		super.populate(race);
 		ArrayList trackChildren = race.children;
 
 		// Not added to the scene. It only anchors the chain as two's predecessor.

@@ -33,7 +33,7 @@ public abstract class TrackBuilder extends StandardCourse
         // group code 32870 is scored by time, all others by faults
         final RaceScene scene = new RaceScene (context.tag, group.title +
                 " - " + context.name, stage, true,
-                group.code == 32870 ? new TimeScoring () : new FaultScoring ());
+                group.settingId == 32870 ? new TimeScoring () : new FaultScoring ());
         // The scene has to be populated before its gates are laid out, since layoutGates runs over
         // whatever populate added.
         populate (scene);

@@ -8,7 +8,7 @@ import com.ixbetor.render.scene.DefaultScene;
 /**
  * This shows trials to teach you how to play.
  */
-public final class TutorialScreen extends ScreenBase {
+public final class TutorialScreen extends StandardCourse {
 
 	public TutorialScreen(GameContext ctx) {
 		super(ctx);
@@ -16,14 +16,14 @@ public final class TutorialScreen extends ScreenBase {
 
 	
 	@Override
-	public final DefaultScene createTutorial(StageRef stageRef){
+	public final DefaultScene createScene(StageRef stageRef){
 		
-		TrackCatalog catalog = stageRef.catalog;
-		RaceScene game = new RaceScene(TutorialInfo.title, catalog.getGroupName(stageRef.groupIndex) + " - " + TutorialInfo.courseName, stageRef, false, new FaultScoring());
+		Catalog catalog = stageRef.catalog;
+		RaceScene game = new RaceScene(context.tag, catalog.getGroupTitle(stageRef.groupIndex) + " - " + context.name, stageRef, false, new FaultScoring());
 		
-		configure(game);
+		addScenery(game);
 		
-		Controller plane = RaceScene.findPlane(game.placeables);
+		Controller plane = RaceScene.findPlane(game.children);
 		
 		// The plane is kept hidden and disabled; the tutorial steps below take it over one by one.
 		plane.setEnabled(false);
@@ -39,16 +39,16 @@ public final class TutorialScreen extends ScreenBase {
 		// The times count up from the start, so steps must stay in order; each step with an empty
 		// message only runs its check.
 		game.showMessageWithCallback("Tilt the device left and right to roll", 1000, new TiltTutorial(this, plane));
-		game.showMessageWithCallback("", 4500, new TiltWait(this));
-		game.showMessageWithCallback("Tilt the device up and down to pitch", 8000, new PitchTutorial(this, plane));
-		game.showMessageWithCallback("", 15000, new PitchWait(this));
-		game.showMessageWithCallback("Try Pitch and Roll Together", 22000, new CombinedTutorial(this, plane));
-		game.showMessageWithCallback("Now try with movement", 29000, new MovementTutorial(this, plane));
-		game.showMessageWithCallback("", 36000, new MovementWait(this, plane));
+		game.showMessageWithCallback("", 4500, new PauseHintCallback(this));
+		game.showMessageWithCallback("Tilt the device up and down to pitch", 8000, new TiltHintCallback(this, plane));
+		game.showMessageWithCallback("", 15000, new PitchHintCallback(this));
+		game.showMessageWithCallback("Try Pitch and Roll Together", 22000, new TiltEnableCallback(this, plane));
+		game.showMessageWithCallback("Now try with movement", 29000, new TurnHintCallback(this, plane));
+		game.showMessageWithCallback("", 36000, new RudderHintCallback(this, plane));
 		
 		// This comes one second before the final check, so the player can read it before the end.
 		game.showMessage("You're all set!", 42000);
-		game.showMessageWithCallback("", 43000, new FinalCheck(this, game));
+		game.showMessageWithCallback("", 43000, new SetLayerCallback(this, game));
 		
 		game.layoutGates();
 		

@@ -15,11 +15,11 @@ public final class WideLoopTrack extends TrackBuilder {
  }
 
  @Override
- protected final void populateTrack(RaceScene raceScene) {
-  super.populateTrack(raceScene);
+ protected final void populate(RaceScene raceScene) {
+  super.populate(raceScene);
   // Points are appended to the scene's own list after the superclass has filled it, so anything
   // the base adds stays ahead of them.
-  ArrayList waypointsList = raceScene.waypoints;
+  ArrayList waypointsList = raceScene.children;
   Waypoint waypoint;
   {
    // 0

@@ -15,9 +15,9 @@ public final class WindingTrack extends TrackBuilder {
 	}
 
 	@Override
-	protected final void addWaypoints(RaceScene race) {
+	protected final void populate(RaceScene race) {
 		// The base builder's waypoints are added first. These follow in creation order.
-		super.addWaypoints(race);
+		super.populate(race);
 		ArrayList trackChildren = race.children;
 		// Shared altitude for the level start, points one and two.
 		final float L = 200; // alt

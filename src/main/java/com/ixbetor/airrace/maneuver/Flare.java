@@ -38,7 +38,7 @@ public final class Flare extends Placeable implements Updatable {
 
             // dispose() gives the cached combined transform, so moving the flare via setCamera or
             // setLocalTransform is picked up here.
-            mesh = state.animTemp.createNode(200, model, dispose(), Palette.renderers.unlit, null);
+            mesh = state.animTemp.createNode(200, model, dispose(), Palette.instance.textured, null);
         }
         else {
 

@@ -32,10 +32,10 @@ public final class Glow extends RenderNode implements Updatable {
         if (mesh == null) {
             final RenderQueue queue = state.animTemp;
             final RenderItem item = new RenderItem(queue);
-            item.setTransform(transform);
-            item.setModel(model);
-            RenderItem.setOrder(item, 200);
-            queue.add(item);
+            item.setMatrix(transform);
+            item.setRenderable(model);
+            RenderItem.setSortKey(item, 200);
+            queue.insert(item);
             mesh = item;
         }
         else {

@@ -9,7 +9,7 @@ import com.ixbetor.render.Matrix4;
 import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.RenderItem;
 import com.ixbetor.render.RenderQueue;
-import com.ixbetor.render.Shader;
+import com.ixbetor.render.Renderer;
 import com.ixbetor.render.TransformMatrix;
 import com.ixbetor.render.scene.RenderState;
 
@@ -96,7 +96,7 @@ public abstract class GroundObjectRenderer extends Plane
 	public final void draw2(final RenderState scene)
 	{
 		final RaceScene raceScene = (RaceScene)scene.scene;
-		final int colorIndex = this.getOrder(raceScene);
+		final int colorIndex = this.gateOffset(raceScene);
 		this.updateColor(colorIndex);
 		// Only the current gate (order 0) is paused.
 		final boolean paused = colorIndex == 0;
@@ -115,7 +115,7 @@ public abstract class GroundObjectRenderer extends Plane
 			visible = true;
 		}
 		final TransformMatrix transform = scene.modelMatrix;
-		System.arraycopy(this.getTransform().values, 0, transform.matrix, 0, 16);
+		System.arraycopy(this.dispose().values, 0, transform.matrix, 0, 16);
 		final RenderQueue animUpdates = scene.animTemp;
 		if (visible)
 		{
@@ -149,7 +149,7 @@ public abstract class GroundObjectRenderer extends Plane
 					// that inversion was already attempted.
 					if (this.inverseMatrix == null)
 					{
-						final Matrix4 e = this.getTransform();
+						final Matrix4 e = this.dispose();
 						if (!e.dirty)
 						{
 							e.dirty = true;
@@ -191,18 +191,18 @@ public abstract class GroundObjectRenderer extends Plane
 							final float n4 = -this.projectedPoint[0];
 							if (n4 > this.visibleMinX && n4 < this.visibleMaxX)
 							{
-								this.onPassed(raceScene);
+								this.markPassed(raceScene);
 							}
 							else
 							{
-								this.onMissed(raceScene);
+								this.unregister(raceScene);
 							}
 						}
 					}
 				}
-				final Shader renderState = this.flipped ? Palette.renderers.alternate : Palette.renderers.standard;
+				final Renderer renderState = this.flipped ? Palette.instance.mirrored : Palette.instance.textured;
 				// The side mesh follows the current altitude, placed 20 below it.
-				transform.translate(0.0f, Altitude.INSTANCE.altitudeMeters - 20.0f, 0.0f);
+				transform.translate(0.0f, Altitude.Instance.altitudeMeters - 20.0f, 0.0f);
 				if (visible)
 				{
 					if (this.sideMesh != null)

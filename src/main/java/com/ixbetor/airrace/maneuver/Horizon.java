@@ -53,9 +53,9 @@ public final class Horizon extends RenderNode implements Updatable {
         if (mesh == null) {
             // Order 4000 puts it after the opaque sky layer at 300 and before the blended overlay
             // at 4100.
-            mesh = state.animTemp.createNode(4000, model, mModelData, Palette.renderers.opaque, null);
+            mesh = state.animTemp.createNodeFromTransform(4000, model, mModelData, Palette.instance.ground, null);
         } else {
-            state.animTemp.insertWithMatrix(mesh, mModelData);
+            state.animTemp.insertWithTransform(mesh, mModelData);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.ixbetor.render.RenderQueue;
 import com.ixbetor.render.RollingAverage;
 import com.ixbetor.render.TransformMatrix;
 import com.ixbetor.render.Vector3;
-import com.ixbetor.render.VectorMath;
+import com.ixbetor.render.Vector32;
 import com.ixbetor.render.node.RenderNode;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.InputState;
@@ -120,8 +120,8 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	private RenderItem rightControlMesh;
 	private RenderItem tailMesh;
 	private final Material fuselageColour = new Material();
-	private final ForwardingState fuselageState = new ForwardingState(Palette.renderers.base);
-	private final ForwardingState cockpitState = new ForwardingState(Palette.renderers.blended(true));
+	private final ForwardingState fuselageState = new ForwardingState(Palette.instance.lit);
+	private final ForwardingState cockpitState = new ForwardingState(Palette.instance.blended(true));
 	private final Material propellerColour = new Material();
 	private final Material controlColour = new Material();
 	private final Material tailColour = new Material();
@@ -169,7 +169,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		debugAxes = GameSettings.Instance.isDebugAxes();
 		placeholderMaterial = null;
 		cockpitMaterial = new Mesh(new PlaneModel());
-		fuselageMaterial = new Mesh(PylonModels.fullAssembly);
+		fuselageMaterial = new Mesh(PylonModels.coreAssembly);
 		tailMaterial = new Mesh(PylonModels.rampAssembly);
 		propellerMaterial = new Mesh(PylonModels.adAssembly);
 		leftControlMaterial = new Mesh(PylonModels.tailAssembly);
@@ -250,7 +250,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				if (controls.calibratePending)
 				{
 					controls.calibratePending = false;
-					InputState.sensorFusion.computeOrientation(touchInfo.gravity, touchInfo.rotationVector);
+					InputState.currentTouch.transform(touchInfo.gravity, touchInfo.rotationVector);
 					controls.trimAngle = (float)Math.toDegrees(Math.atan2(touchInfo.rotationVector[2], touchInfo.rotationVector[0]));
 					final GameSettings instance = GameSettings.Instance;
 					final float trimAngle = controls.trimAngle;
@@ -263,7 +263,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				final float rollRaw = touchInfo.roll;
 				// Throttle is sampled from the active scene's clock, not from this frame's
 				// timestamp.
-				float throttleScaled = controls.throttleInput.evaluate(InputDispatcher.Instance.activeScene.getClock().getTime()) * controls.throttleScale;
+				float throttleScaled = controls.throttleInput.valueAt(InputDispatcher.Instance.activeScene.getClock().getTime()) * controls.throttleScale;
 				float pitchScaled = pitchRaw * controls.pitchScale;
 				float rollScaled = rollRaw * controls.rollScale;
 				// Pitch and roll are limited by different bounds: 22.5 for pitch and 45 for roll.
@@ -379,16 +379,16 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 					// Only the follow camera moves with the plane. Otherwise the reported speed is
 					// 0.
 					this.cameraState = this.cameraState.translateBy(this.cameraDirection);
-					Altitude.INSTANCE.speed = this.flightState.scale;
+					Altitude.Instance.speed = this.flightState.scale;
 				}
 				else
 				{
-					Altitude.INSTANCE.speed = 0.0f;
+					Altitude.Instance.speed = 0.0f;
 				}
 				// Hitting the ground ends the flight
 				if (this.position != null && this.position[1] <= 0.0f && !this.started)
 				{
-					ShopScreen.report(Analytics.crash);
+					ShopScreen.instance.vibrate(Analytics.crash);
 					this.position[1] = 0.0f;
 					this.start();
 					scene.scene.setLayer(2);
@@ -627,7 +627,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		Matrix4.transformVector(this.viewMatrix, cameraAbovePoint, this.rightAxis);
 		Matrix4.transformVector(this.projectionMatrix, zeroPoint, this.worldUp);
 		
-		final Altitude altitude = Altitude.INSTANCE;
+		final Altitude altitude = Altitude.Instance;
 		final float altitude2 = this.worldUp[1];
 		// worldUp[1] is the height taken from the pre-pendingCamera matrix.
 		altitude.altitudeMeters = altitude2;
@@ -655,10 +655,10 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		}
 		
 		final MotionState flightState = this.flightState;
-		VectorMath.normalizedDifference(this.frontAxis, this.lookAtPoint, flightState.direction);
-		VectorMath.normalizedDifference(this.rightAxis, this.frontAxis, this.upVector);
+		Vector32.normalizedDifference(this.frontAxis, this.lookAtPoint, flightState.direction);
+		Vector32.normalizedDifference(this.rightAxis, this.frontAxis, this.upVector);
 		final float[] upVector = this.upVector;
-		System.arraycopy(upVector, 0, upVector, 0, 3);
+		System.arraycopy(upVector, 0, flightState.position, 0, 3);
 		this.fuselageColour.eyePosition = this.eyePosition;
 		this.propellerColour.eyePosition = this.eyePosition;
 		this.controlColour.eyePosition = this.eyePosition;
@@ -705,7 +705,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 					materialObj.setAlpha(0.5f);
 					if (foo != null)
 					{
-						foo.delegate = Palette.renderers.coloured;
+						foo.delegate = Palette.instance.coloured;
 					}
 					if (playTone)
 					{

@@ -60,9 +60,9 @@ public final class PlayPauseButton extends RenderNode implements Updatable {
 
             // Render an overlay for menus, etc
             if (overlayMesh == null) {
-                overlayMesh = queue.createNode(renderOrder, overlayModel, state.modelMatrix, Palette.renderers.translucent, overlayMaterial);
+                overlayMesh = queue.createNodeFromTransform(renderOrder, overlayModel, state.modelMatrix, Palette.instance.textured, overlayMaterial);
             } else {
-                queue.insertWithMatrix(overlayMesh, state.modelMatrix);
+                queue.insertWithTransform(overlayMesh, state.modelMatrix);
             }
         } else {
             // Update texture
@@ -77,9 +77,9 @@ public final class PlayPauseButton extends RenderNode implements Updatable {
             // Render the model
             if (!state.scene.isClockRunning() || state.frameStart % 1000 > 333) {
                 if (buttonMesh == null) {
-                    buttonMesh = queue.createNode(renderOrder, model, state.modelMatrix, geometry, material);
+                    buttonMesh = queue.createNodeFromTransform(renderOrder, model, state.modelMatrix, geometry, material);
                 } else {
-                    queue.insertWithMatrix(buttonMesh, state.modelMatrix);
+                    queue.insertWithTransform(buttonMesh, state.modelMatrix);
                 }
             }
         }

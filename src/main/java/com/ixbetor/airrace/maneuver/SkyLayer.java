@@ -56,7 +56,7 @@ public final class SkyLayer extends RenderNode implements Updatable {
 
                 if (lowMesh == null) {
 
-                    lowMesh = state.animTemp.createNode(300, model, transform, Palette.renderers.opaque, null);
+                    lowMesh = state.animTemp.createNode(300, model, transform, Palette.instance.ground, null);
                 }
                 else {
 
@@ -74,7 +74,7 @@ public final class SkyLayer extends RenderNode implements Updatable {
 
                     // Blended at order 4100, with the material carrying the fading alpha. The low
                     // item uses the opaque renderer at 300 and no material.
-                    this.highMesh = state.animTemp.createNode(4100, model, transform, Palette.renderers.blended(false), material);
+                    this.highMesh = state.animTemp.createNode(4100, model, transform, Palette.instance.blended(false), material);
                 }
                 else {
 

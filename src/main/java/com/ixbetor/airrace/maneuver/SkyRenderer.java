@@ -36,7 +36,7 @@ public final class SkyRenderer extends RenderNode implements Updatable
 		final RenderQueue animUpdates = scene.animTemp;
 		if (this.skyMesh == null)
 		{
-			this.skyMesh = animUpdates.createNodeFromTransform(4201, SkyRenderer.skyMaterial, transform, Palette.renderers.sky, null);
+			this.skyMesh = animUpdates.createNodeFromTransform(4201, SkyRenderer.skyMaterial, transform, Palette.instance.sky, null);
 		}
 		else
 		{

@@ -16,7 +16,7 @@ public final class Tail extends GroundObjectRenderer {
     private static final ModelSource tailModel = new Mesh(MeshTransforms.scale(new PylonBetaModel()), MeshTransforms.scale(new ForwardingSource()));
     private static final ModelSource wingModel = new Mesh(new PylonBetaModel());
 
-    private static final BufferedMesh shape = new BufferedMesh(wingModel, bodyModel, tailModel, noseModel);
+    private static final MaterialSet shape = new MaterialSet(wingModel, bodyModel, tailModel, noseModel);
 
     public Tail() {
         // The extent runs from 0 to Float.MAX_VALUE, unlike a Wing, which is centred on its size.

@@ -70,7 +70,7 @@ public final class Waypoint extends Plane implements Tagged {
         
         final Vector4 currentPos = getPosition();
         
-        final Vector4 relVec = Vector4.subtract(from.getPosition().values, currentPos.values);
+        final Vector4 relVec = Vector4.difference(from.getPosition().values, currentPos.values);
         
         MatrixStack bearing = new MatrixStack();
         MatrixStack bearingNeg = new MatrixStack();
@@ -116,7 +116,7 @@ public final class Waypoint extends Plane implements Tagged {
             }
             else {
                 elevation.stack.push(
-                        Matrix4.product(elevation.peekTop(), bearingMatrix)
+                        Matrix4.multiply(elevation.peekTop(), bearingMatrix)
                 );
             }
             
@@ -257,7 +257,7 @@ public final class Waypoint extends Plane implements Tagged {
             // A new node is created every frame rather than being reused. Flipped gates use the
             // alternate renderer.
             state.animTemp.createNode(5001, model, dispose(), 
-                    flipped ? Palette.renderers.alternate : Palette.renderers.translucent,
+                    flipped ? Palette.instance.mirrored : Palette.instance.textured,
                     material);
     }
     }

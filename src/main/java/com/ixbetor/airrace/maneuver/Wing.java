@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public final class Wing extends GroundObjectRenderer {
     /**
-     * Keyed by size, so every Wing of one size shares one BufferedMesh, which is built on first
+     * Keyed by size, so every Wing of one size shares one MaterialSet, which is built on first
      * use.
      */
     private static final HashMap cache;
@@ -44,11 +44,11 @@ public final class Wing extends GroundObjectRenderer {
      * The pylons sit at +halfSize and -halfSize on X. The first shell is stretched by (size - 3.4)
      * / 10, which is 5.66 for size 60, and the second by size / 10.
      */
-    private static BufferedMesh cachedMesh(Integer size) {
+    private static MaterialSet cachedMesh(Integer size) {
         if (!cache.containsKey(size)) {
             float sizeFloat = size.floatValue();
             float halfSize = sizeFloat / 2;
-            cache.put(size, new BufferedMesh(
+            cache.put(size, new MaterialSet(
                 new Mesh(
                     MeshTransforms.shiftX(new PylonBetaModel(), halfSize),
                     MeshTransforms.shiftX(new PylonBetaModel(), -halfSize)),
@@ -67,7 +67,7 @@ public final class Wing extends GroundObjectRenderer {
         }
         // The cast is needed because the map is raw. The value is always present here, since it
         // was put just above when missing.
-        return (BufferedMesh) cache.get(size);
+        return (MaterialSet) cache.get(size);
     }
 
     public static Plane createLarge(float x, float y, float theta) {

@@ -1,18 +1,18 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.colour.ColourComponent;
+import com.ixbetor.util.LongValue;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.HoverListener;
 
 /**
- * Slider that sets a colour component's alpha from the horizontal touch position, then reapplies
- * the selected colours.
+ * Slider that sets a colour component's alpha from the horizontal touch position, then recolours
+ * the selected part.
  */
 final class AlphaUpdateListener implements HoverListener {
 	final OptionsScreen owner;
-	final ColourComponent alphaTarget;
+	final LongValue alphaTarget;
 
-	AlphaUpdateListener(OptionsScreen owner, ColourComponent alphaTarget) {
+	AlphaUpdateListener(OptionsScreen owner, LongValue alphaTarget) {
 		this.owner = owner;
 		this.alphaTarget = alphaTarget;
 	}
@@ -26,7 +26,7 @@ final class AlphaUpdateListener implements HoverListener {
 
 		this.alphaTarget.value = clampedValue;
 
-		this.owner.applyColors(this.owner.selectedName);
+		OptionsScreen.updateColor(this.owner, this.owner.selectedName);
 	}
 
 	@Override
@@ -37,6 +37,6 @@ final class AlphaUpdateListener implements HoverListener {
 
 		this.alphaTarget.value = clampedValue;
 
-		this.owner.applyColors(this.owner.selectedName);
+		OptionsScreen.updateColor(this.owner, this.owner.selectedName);
 	}
 }

@@ -15,6 +15,6 @@ BackListener(BaseMenuScreen baseMenuScreen) {
 }
 @Override
 public final void onTouch(ClampPoint pos) {
-	InputDispatcher.Instance.overlay.isPaused();
+	InputDispatcher.Instance.activeOverlay.isPaused();
 }
 }

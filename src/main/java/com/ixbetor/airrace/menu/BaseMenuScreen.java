@@ -4,7 +4,7 @@ import com.ixbetor.airrace.Analytics;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.R;
 import com.ixbetor.airrace.SoundBank;
-import com.ixbetor.airrace.course.CourseModel;
+import com.ixbetor.airrace.course.Catalog;
 import com.ixbetor.audio.SoundAsset;
 import com.ixbetor.render.Material;
 import com.ixbetor.render.Mesh;
@@ -25,9 +25,9 @@ public abstract class BaseMenuScreen extends FadeScene implements ActiveNode {
 
 	final SoundAsset transition;
 	private int rowCount = 3;
-	protected final CourseModel level;
+	protected final Catalog level;
 
-	public BaseMenuScreen(CourseModel level) {
+	public BaseMenuScreen(Catalog level) {
 		this.level = level;
 		this.transition = SoundBank.Instance.noticeSound;
 	}
@@ -47,13 +47,13 @@ public abstract class BaseMenuScreen extends FadeScene implements ActiveNode {
 				FadeTransform fade = new FadeTransform(400L, 400L,(align==1)?0:1
 				);	
 				this.children.add(new TransformNode(new Mesh(display, R.raw.ic_back), 4000,
-				Palette.Slot.secondary, normalMaterial,fade, true, (byte) 0));
+				Palette.instance.tinted, normalMaterial,fade, true, (byte) 0));
 
 			// The background is added after the icon but uses layer 50 against the icon's 4000, so
 			// the icon still draws above it.
 			this.children.add(new TransformNode(
-				new Mesh(display, R.raw.mi_background), 50, Palette.Slot.primary,
-				Palette.Slot.tint, fade, true, (byte) 0));
+				new Mesh(display, R.raw.mi_background), 50, Palette.instance.textured,
+				Palette.instance.tint, fade, true, (byte) 0));
 	}
 
 
@@ -73,12 +73,12 @@ public abstract class BaseMenuScreen extends FadeScene implements ActiveNode {
 				600L, 0);
 		this.children.add(new TransformNode(
 				new Mesh(frame, R.raw.ic_brush), 4000,
-				Palette.Slot.primary, Palette.Slot.tint,
+				Palette.instance.textured, Palette.instance.tint,
 				transform, true, (byte) 0));
 		
 		this.children.add(new TransformNode(
 				new Mesh(frame, R.raw.mi_background), 50,
-				Palette.Slot.primary, Palette.Slot.tint,
+				Palette.instance.textured, Palette.instance.tint,
 				transform, true, (byte) 0));
 
 	}

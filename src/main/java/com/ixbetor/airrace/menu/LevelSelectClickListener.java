@@ -1,6 +1,6 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.airrace.course.Level;
+import com.ixbetor.airrace.course.Catalog;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.TouchTarget;
@@ -19,8 +19,8 @@ final class LevelSelectClickListener implements TouchTarget {
 	
 	@Override
 	public final void onTouch(ClampPoint touchPoint) {
-		Level level = this.owner.level;
+		Catalog level = this.owner.level;
 		// The scene and its overlay are created for the same index and set together.
-		InputDispatcher.Instance.setSceneAndOverlay(level.createScene(this.index), level.createOverlay(this.index));
+		InputDispatcher.Instance.setSceneAndOverlay(level.getIntro(this.index), level.createGroupMenu(this.index));
 	}
 }

@@ -2,17 +2,16 @@ package com.ixbetor.airrace.menu;
 
 import com.ixbetor.ShopScreen;
 import com.ixbetor.airrace.Analytics;
-import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.font.FontCache;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.R;
-import com.ixbetor.airrace.course.Level;
-import com.ixbetor.airrace.course.StageEntry;
+import com.ixbetor.airrace.course.Catalog;
+import com.ixbetor.airrace.course.StageGroup;
 import com.ixbetor.font.BitmapFont;
 import com.ixbetor.render.Material;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.Quad;
-import com.ixbetor.render.QuadMesh;
 import com.ixbetor.render.ViewportState;
 import com.ixbetor.render.effect.FadeTransform;
 import com.ixbetor.render.node.TransformNode;
@@ -27,13 +26,13 @@ public final class LevelSelectScreen extends BaseMenuScreen implements Chainable
 	
 	public boolean built = false;
 	
-	public LevelSelectScreen(Level level) {
+	public LevelSelectScreen(Catalog level) {
 		super(level);
 	}
 
 	@Override
 	public final void setDispatcher(InputDispatcher dispatcher) {
-		ShopScreen.instance.setMenuActive(false);
+		ShopScreen.instance.updateAdVisibility(false);
 		super.setDispatcher(dispatcher);
 	}
 	
@@ -43,22 +42,22 @@ public final class LevelSelectScreen extends BaseMenuScreen implements Chainable
 		
 		// Built once, because nodes and touch targets would otherwise pile up on every frame.
 		if (!this.built) {
-			BitmapFont bitmapFont = GameAssets.Instance.getFont();
+			BitmapFont bitmapFont = FontCache.Instance.getLargeFont();
 			Material textCol = Material.fromColour(0x00FFFFFF);
 			Material shadowCol = Material.fromColour(0x454F8C);
 			
 			textCol.setAlpha(1);
 			
-			int stageCount = this.level.getStageCount();
+			int stageCount = this.level.getGroupCount();
 			// Rows are spaced evenly with a small gap. With 4 stages, yPadding = 0.1 / 5 = 0.02
 			// and yStep = 0.98 / 4 = 0.245.
 			float yPadding = 0.1f / (stageCount + 1);
 			float yStep = (1 - yPadding) / stageCount;
 			
 			for (int s = 0; s < stageCount; s ++) {
-				StageEntry entry = this.level.getStage(s);
+				StageGroup entry = this.level.getGroup(s);
 				
-				Quad quad = ViewportState.Instance.viewport.layoutQuad(yPadding, s * yStep + yPadding, 0.5f, yStep - yPadding, 2, 1);
+				Quad quad = ViewportState.Instance.viewport.aligned(yPadding, s * yStep + yPadding, 0.5f, yStep - yPadding, 2, 1);
 				
 				// Each row's listener keeps its stage index s for scene creation.
 				this.addTouchTarget(quad, new LevelSelectClickListener(this, s));
@@ -70,12 +69,12 @@ public final class LevelSelectScreen extends BaseMenuScreen implements Chainable
 				FadeTransform fadeTransform = new FadeTransform(s * 100, 600, 1);
 
 				this.children.add(new TransformNode(textModel, 4000,
-							Palette.shared.overlayShader, shadowCol, fadeTransform, true, (byte) 0));
+							Palette.instance.tinted, shadowCol, fadeTransform, true, (byte) 0));
 				
 				// The background shares the text's fade so both appear together.
-				Mesh bgMesh = new Mesh(new QuadMesh(quad, (byte) 0), R.raw.mi_background);
+				Mesh bgMesh = new Mesh(quad, R.raw.mi_background);
 				this.children.add(new TransformNode(bgMesh, 50,
-						Palette.shared.menuShader, textCol, fadeTransform, true, (byte) 0));
+						Palette.instance.textured, textCol, fadeTransform, true, (byte) 0));
 			}
 			
 			this.addIconButton(yPadding, yStep - yPadding, this);
@@ -91,7 +90,7 @@ public final class LevelSelectScreen extends BaseMenuScreen implements Chainable
 	@Override
 	public final boolean isPaused() {
 		// Back press returns to the level's previous menu and reports the event as handled.
-		MenuNavigator.goBack(this.level);
+		StageLauncher.launch(this.level);
 		
 		return true;
 	}

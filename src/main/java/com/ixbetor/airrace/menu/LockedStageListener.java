@@ -1,6 +1,6 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.platform.AppHost;
+import com.ixbetor.ShopScreen;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.TouchTarget;
 
@@ -16,6 +16,6 @@ this.label = label;
 }
 @Override
 public final void onTouch(ClampPoint pos) {
-AppHost.showLockedMessage(label,null);
+ShopScreen.instance.showLockedMessage(label,null);
 }
 }

@@ -6,7 +6,7 @@ import com.ixbetor.airrace.Analytics;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.R;
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.course.Level;
+import com.ixbetor.airrace.course.Catalog;
 import com.ixbetor.airrace.course.StageRef;
 import com.ixbetor.render.Material;
 import com.ixbetor.render.Mesh;
@@ -27,7 +27,7 @@ import com.ixbetor.render.scene.NodeBinding;
 public final class MainMenuScreen extends BaseMenuScreen implements ChainableScreen, ActiveNode {
 	private NodeBinding fadeTween;
 	
-	public MainMenuScreen(Level level) {
+	public MainMenuScreen(Catalog level) {
 		super(level);
 		
 		Interactive currentScene = InputDispatcher.Instance.activeScene;
@@ -38,12 +38,12 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 			// The resume button is added only when the active scene reports state 0. fadeTween is
 			// set only here, which is why isPaused checks it for null.
 			if (status == 0) {
-				Quad quad = ViewportState.Instance.viewport.layoutQuad(0.25f, 0.05f, 0.3f, 0.3f, 5, 5);
+				Quad quad = ViewportState.Instance.viewport.aligned(0.25f, 0.05f, 0.3f, 0.3f, 5, 5);
 				this.fadeTween = this.addTouchTarget(quad, new CloseListener(this));
 				Mesh mesh = new Mesh(quad, R.raw.mi_resume);
 				FadeTransform fadeTransform = new FadeTransform(0, 600, 1);
 				this.children.add(new TransformNode(mesh, 50,
-					Palette.shared.menuShader, Palette.shared.menuTint, fadeTransform, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
 			}
 		}
 		
@@ -52,21 +52,21 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 		StageRef stageRef = ((RaceScene)currentScene).startMarker;
 		
 		{
-			Quad quad = ViewportState.Instance.viewport.layoutQuad(0, 0.05f, 0.3f, 0.3f, 3, 4);
+			Quad quad = ViewportState.Instance.viewport.aligned(0, 0.05f, 0.3f, 0.3f, 3, 4);
 			addTouchTarget(quad, new ConditionalStageListener(this, paused, stageRef));
 			Mesh mesh = new Mesh(quad, paused ? R.raw.mi_levelmenu : R.raw.mi_mainmenu);
 			FadeTransform fadeTransform = new FadeTransform(0, 600, 0);
 			this.children.add(new TransformNode(mesh, 50,
-					Palette.shared.menuShader, Palette.shared.menuTint, fadeTransform, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
 		}
 		
 		{
-			Quad quad = ViewportState.Instance.viewport.layoutQuad(0, 0.05f, 0.3f, 0.3f, 3, 5);
+			Quad quad = ViewportState.Instance.viewport.aligned(0, 0.05f, 0.3f, 0.3f, 3, 5);
 			addTouchTarget(quad, new StageLoadListener(this, stageRef));
 			Mesh mesh = new Mesh(quad, R.raw.mi_tryagain);
 			FadeTransform fadeTransform = new FadeTransform(0, 600, 1);
 			this.children.add(new TransformNode(mesh, 50,
-					Palette.shared.menuShader, Palette.shared.menuTint, fadeTransform, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
 		}
 		
 		// The next stage's status decides the next-level button.
@@ -76,7 +76,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 		int status = nextEntry == null ? 2 : nextEntry.getStatus();
 		
 		if (status != 2) {
-			Quad quad = ViewportState.Instance.viewport.layoutQuad(0.25f, 0.05f, 0.3f, 0.3f, 5, 4);
+			Quad quad = ViewportState.Instance.viewport.aligned(0.25f, 0.05f, 0.3f, 0.3f, 5, 4);
 			addTouchTarget(quad, new ActionListener(this, nextEntry, stageRef));
 			Mesh mesh = null;
 			
@@ -98,7 +98,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 				FadeTransform fadeTransform = new FadeTransform(0, 600, 0);
 				
 				this.children.add(new TransformNode(mesh, 50,
-						Palette.shared.menuShader, Palette.shared.menuTint, fadeTransform, true, (byte) 0));
+						Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
 			}
 		}
 		
@@ -106,12 +106,12 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 	 	Analytics.onMenuShown();
 	 	
 	 	{
-			Quad quad = ViewportState.Instance.viewport.layoutQuad(0.25f, 0.05f, 0.3f, 0.3f, 4, 4);
+			Quad quad = ViewportState.Instance.viewport.aligned(0.25f, 0.05f, 0.3f, 0.3f, 4, 4);
 			addTouchTarget(quad, new OpenOptionsListener());
 			Mesh mesh = new Mesh(quad, R.raw.mi_settings);
 			FadeTransform fadeTransform = new FadeTransform(0, 600, 0);
 			this.children.add(new TransformNode(mesh, 50,
-					Palette.shared.menuShader, Palette.shared.menuTint, fadeTransform, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
 		}
 	 	
 	 	this.addIconButton(0.05f, 0.1f, this);
@@ -119,7 +119,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 	 	if (Analytics.isSoundButtonEnabled()) {
 	 		Material material = Material.fromColour(0x454F8C);
 	 		
-	 		Quad quadSmall = ViewportState.Instance.viewport.layoutQuad(0.05f, 0.05f, 0.1f, 0.1f, 2, 1);
+	 		Quad quadSmall = ViewportState.Instance.viewport.aligned(0.05f, 0.05f, 0.1f, 0.1f, 2, 1);
 	 		Mesh bgMesh = new Mesh(quadSmall, R.raw.mi_background);
 	 		Mesh[] meshes = new Mesh[4];
 	 		// The quad's UVs are set before each Mesh is built, so the four meshes use the four
@@ -140,10 +140,10 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 			
 			// The current volume step indexes the four meshes, so it must be 0 to 3.
 			this.buttons = new TransformNode(meshes[soundMgr.volumeControl.getStep()],
-					4000, Palette.shared.overlayShader, material, fadeTransformSmall, false, (byte) 0);
+					4000, Palette.instance.tinted, material, fadeTransformSmall, false, (byte) 0);
 			this.children.add(this.buttons);
 			this.children.add(new TransformNode(bgMesh, 50,
-					Palette.shared.menuShader, Palette.shared.menuTint, fadeTransformSmall, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.tint, fadeTransformSmall, true, (byte) 0));
 	 	}
 	}
 
@@ -151,7 +151,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 	public final void setDispatcher(InputDispatcher dispatcher) {
 		// The menu is flagged active while attached to a dispatcher and inactive once it is
 		// detached with null.
-		ShopScreen.instance.setMenuActive(dispatcher != null);
+		ShopScreen.instance.updateAdVisibility(dispatcher != null);
 		
 		super.setDispatcher(dispatcher);
 	}

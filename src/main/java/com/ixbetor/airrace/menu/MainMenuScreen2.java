@@ -3,9 +3,9 @@ package com.ixbetor.airrace.menu;
 import com.ixbetor.airrace.Analytics;
 import com.ixbetor.airrace.R;
 import com.ixbetor.airrace.Palette;
-import com.ixbetor.airrace.course.CourseModel;
+import com.ixbetor.airrace.course.Catalog;
 import com.ixbetor.airrace.shop.market.MarketLinkBuilder;
-import com.ixbetor.platform.AppHost;
+import com.ixbetor.ShopScreen;
 import com.ixbetor.render.Material;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.Quad;
@@ -15,7 +15,7 @@ import com.ixbetor.render.node.TransformNode;
 import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.RenderState;
-import com.ixbetor.shop.ShopCatalog;
+import com.ixbetor.shop.PurchaseState;
 
 /**
  * Main menu display.
@@ -27,7 +27,7 @@ public final class MainMenuScreen2 extends BaseMenuScreen implements ActiveNode 
 	 * frame.
 	 */
 	public boolean built = false;
-	public MainMenuScreen2(CourseModel level2) {
+	public MainMenuScreen2(Catalog level2) {
 		super(level2);
 	}
 
@@ -40,7 +40,7 @@ public final class MainMenuScreen2 extends BaseMenuScreen implements ActiveNode 
 	}
 	@Override
 	public final void setDispatcher(InputDispatcher dispatcher) {
-		AppHost.setAdVisible(false);
+		ShopScreen.instance.updateAdVisibility(false);
 		super.setDispatcher(dispatcher);
 	}
 	@Override
@@ -58,14 +58,14 @@ public final class MainMenuScreen2 extends BaseMenuScreen implements ActiveNode 
 			FadeTransform fade = new FadeTransform(200L, 600L,
 				2);
 			children.add(new TransformNode(new Mesh(frame, R.raw.mi_play), 50,
-				Palette.Slot.primary, normalMaterial2, fade, true, (byte) 0));
+				Palette.instance.textured, normalMaterial2, fade, true, (byte) 0));
 			frame = ViewportState.Instance.viewport
 				.aligned(0.05F, 0.05F, 0.2F, 0.2F, 2, 2);
 			addTouchTarget(frame, new QuitListener(this));
 			FadeTransform fade2 = new FadeTransform(400L, 600L,
 				2);
 			children.add(new TransformNode(new Mesh(frame, R.raw.mi_exit), 50,
-				Palette.Slot.primary, normalMaterial2, fade2, true, (byte) 0));
+				Palette.instance.textured, normalMaterial2, fade2, true, (byte) 0));
 
 			Analytics.trackView();
 			Analytics.trackEvent();
@@ -73,16 +73,16 @@ public final class MainMenuScreen2 extends BaseMenuScreen implements ActiveNode 
 			Analytics.trackView();
 
 			// The shop button is only added while the catalog reports no purchase.
-			if (!ShopCatalog.isPurchased(new MarketLinkBuilder())){
+			if (!PurchaseState.isPurchased(new MarketLinkBuilder())){
 			Quad display2 = ViewportState.Instance.viewport
 				.aligned(0.05F, 0.3F, 0.2F, 0.2F, 1, 1);
-				// The shop button's tap is bound to SoundToggleListener, which unmutes sound.
+				// The shop button's tap opens the upgrade dialog.
 				addTouchTarget(display2, new SoundToggleListener(this));
 
 			FadeTransform fade3 = new FadeTransform(400L, 600L,
 				3);
 			children.add(new TransformNode(new Mesh(display2, R.raw.mi_shop), 50,
-				Palette.Slot.primary, normalMaterial2, fade3, true, (byte) 0));
+				Palette.instance.textured, normalMaterial2, fade3, true, (byte) 0));
 			}
 			Quad display3 = ViewportState.Instance.viewport
 				.aligned(0.05F, 0.05F, 0.2F, 0.2F, 1, 1);
@@ -91,7 +91,7 @@ public final class MainMenuScreen2 extends BaseMenuScreen implements ActiveNode 
 			FadeTransform fade4 = new FadeTransform(300L, 600L,
 				3);
 			children.add(new TransformNode(new Mesh(display3, R.raw.mi_settings), 50,
-				Palette.Slot.primary, normalMaterial2, fade4, true, (byte) 0));
+				Palette.instance.textured, normalMaterial2, fade4, true, (byte) 0));
 			built=true;								
 		}
 	}

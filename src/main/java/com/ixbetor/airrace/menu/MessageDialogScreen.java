@@ -1,6 +1,6 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.font.FontCache;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.R;
 import com.ixbetor.font.BitmapFont;
@@ -33,12 +33,12 @@ public final class MessageDialogScreen extends FadeScene implements ActiveNode {
 	@Override
 	protected final void prepareFrame(RenderState state) {
 		super.prepareFrame(state);
-		GameAssets.Instance.getFont();
+		FontCache.Instance.getLargeFont();
 		
 		// Nodes and the touch target are created once. Without the flag they would be added again
 		// on every frame.
 		if (!this.built) {
-			BitmapFont bitmapFont = GameAssets.Instance.getFont();
+			BitmapFont bitmapFont = FontCache.Instance.getLargeFont();
 			Material textCol = Material.fromColour(0x00FFFFFF);
 			Material shadowCol = Material.fromColour(0xFF9E01);
 
@@ -48,28 +48,28 @@ public final class MessageDialogScreen extends FadeScene implements ActiveNode {
 			ModelSource textModel = bitmapFont.drawText(this.title, 0, 0.1f, 3, 1);
 			
 			this.children.add(new SimpleNode(textModel, 4000,
-						Palette.shared.overlayShader, shadowCol, true));
+						Palette.instance.tinted, shadowCol, true));
 			
 			// A null subtitle simply skips the second line.
 			if (this.subtitle != null) {
 				textModel = bitmapFont.drawText(this.subtitle, 0, 0.2f, 3, 1);
 				
 				this.children.add(new SimpleNode(textModel, 4000,
-							Palette.shared.overlayShader, shadowCol, true));
+							Palette.instance.tinted, shadowCol, true));
 			}
 			
-			Quad quad = ViewportState.Instance.viewport.layoutQuad(0.05f, 0.05f, 0.3f, 0.3f, 2, 2);
+			Quad quad = ViewportState.Instance.viewport.aligned(0.05f, 0.05f, 0.3f, 0.3f, 2, 2);
 			
 			// Only the resume quad takes touches. The rudder image below has no target.
 			this.addTouchTarget(quad, new CloseDialogClickListener(this));
 			Mesh mesh = new Mesh(quad, R.raw.mi_resume);
 			
-			this.children.add(new SimpleNode(mesh, 50, Palette.shared.menuShader, textCol, true));
+			this.children.add(new SimpleNode(mesh, 50, Palette.instance.textured, textCol, true));
 
-			quad = ViewportState.Instance.viewport.layoutQuad(0, 0, 0.3f, 0.3f, 3, 3);
+			quad = ViewportState.Instance.viewport.aligned(0, 0, 0.3f, 0.3f, 3, 3);
 			mesh = new Mesh(quad, R.raw.rudderbutton);
 			this.children.add(new SimpleNode(mesh, 50,
-						Palette.shared.menuShader, Palette.shared.menuTint, true));
+						Palette.instance.textured, Palette.instance.tint, true));
 			
 	 		this.built = true;
 		}

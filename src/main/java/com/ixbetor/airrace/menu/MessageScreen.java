@@ -1,6 +1,6 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.font.FontCache;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.R;
 import com.ixbetor.render.Material;
@@ -31,11 +31,11 @@ public final class MessageScreen extends FadeScene implements ActiveNode{
 	@Override
 	protected final void prepareFrame(RenderState delta) {
 		super.prepareFrame(delta);
-		GameAssets.Instance.titleFont();
+		FontCache.Instance.getLargeFont();
 		ModelSource textModel;
 		// Built once on the first frame; shown keeps later frames from adding duplicate nodes.
 		if(!shown) {
-			BitmapFont titleFont = GameAssets.Instance.titleFont();
+			BitmapFont titleFont = FontCache.Instance.getLargeFont();
 			
 			final Material textMa1 = Material.fromColour(0xFFFFFF);
 			final Material textMa2 = Material.fromColour(0xFF9E01);
@@ -49,7 +49,7 @@ public final class MessageScreen extends FadeScene implements ActiveNode{
 					textModel = titleFont.drawText(text,
 							0.0F, 0.1F*(i+1), 3, 1);
 					children.add(new SimpleNode(textModel,
-							4000, Palette.Slot.secondary, textMa2, true));
+							4000, Palette.instance.tinted, textMa2, true));
 				}
 
 			}
@@ -62,7 +62,7 @@ public final class MessageScreen extends FadeScene implements ActiveNode{
 			this.addTouchTarget(frame,new MessageCloseListener(this));
 			this.children.add(new SimpleNode(
 			new Mesh(frame, R.raw.mi_resume), 50,
-					Palette.Slot.primary, textMa1,  true));
+					Palette.instance.textured, textMa1,  true));
 					
 			shown = true;
 		}	

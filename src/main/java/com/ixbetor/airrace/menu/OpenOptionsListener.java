@@ -3,7 +3,7 @@ package com.ixbetor.airrace.menu;
 import android.content.Intent;
 
 import com.ixbetor.airrace.OptionsActivity;
-import com.ixbetor.platform.AppHost;
+import com.ixbetor.ShopScreen;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.TouchTarget;
 
@@ -17,8 +17,8 @@ final class OpenOptionsListener implements TouchTarget {
 
 	@Override
 	public final void onTouch(ClampPoint pos) {
-		  Intent openOptions = new Intent(AppHost.getScreen().getHost(), OptionsActivity.class);
-		  AppHost.startActivityWithCallback(openOptions, new OptionsClosedListener2(this));
+		  Intent openOptions = new Intent(ShopScreen.instance.getHost().getContext(), OptionsActivity.class);
+		  ShopScreen.instance.startActivityWithCallback(openOptions, new OptionsClosedListener2(this));
 
 	}
 }

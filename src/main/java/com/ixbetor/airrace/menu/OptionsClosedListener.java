@@ -1,7 +1,6 @@
 package com.ixbetor.airrace.menu;
 
 import com.ixbetor.CompletionCallback;
-import com.ixbetor.airrace.SettingsStore;
 
 /**
  * Reloads stored settings once the options activity completes.
@@ -16,6 +15,6 @@ final class OptionsClosedListener implements CompletionCallback {
 	@Override
 	public final void onComplete() {
 		// Changes made in the activity take effect only after this reload.
-		SettingsStore.instance.reload();
+		new OptionsClosedListener2(this.parent).onComplete();
 	}
 }

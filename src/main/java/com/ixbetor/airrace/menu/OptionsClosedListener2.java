@@ -2,32 +2,29 @@ package com.ixbetor.airrace.menu;
 
 import com.ixbetor.CompletionCallback;
 import com.ixbetor.airrace.GameSettings;
-import com.ixbetor.airrace.SoundBank;
 import com.ixbetor.airrace.maneuver.PlaneRenderer;
-import com.ixbetor.airrace.save.SaveData;
-import com.ixbetor.platform.AppHost;
+import com.ixbetor.ShopScreen;
+import com.ixbetor.render.scene.TouchTarget;
 
 /**
  * Runs when the options activity completes and pushes the saved settings into the running game.
  */
 final class OptionsClosedListener2 implements CompletionCallback{
 
-	final OpenOptionsListener parent;
-	public OptionsClosedListener2(OpenOptionsListener openOptionsListener) {
+	final TouchTarget parent;
+	public OptionsClosedListener2(TouchTarget openOptionsListener) {
 		this.parent = openOptionsListener;
 	}
 
 	@Override
 	public final void onComplete() {
-		// Synced first so the settings read below reflect what was just saved.
-		SaveData.sync();
-		AppHost.vibrationEnabled = (GameSettings.Instance.vibrationEnabled());
-		boolean muted = GameSettings.Instance.isMuted();
-		AppHost.getSound().setMuted((muted));
+		ShopScreen.instance.vibrationEnabled = (GameSettings.Instance.vibrationEnabled());
+		boolean muted = !GameSettings.Instance.isSoundEnabled();
+		ShopScreen.instance.getAudio().setSoundEnabled(!(muted));
 		// Sounds are unloaded when muted; nothing here reloads them on unmute.
-		if (muted) SoundBank.Instance.unloadSounds();
-		PlaneRenderer.setViewMode(GameSettings.Instance.viewMode());
-		PlaneRenderer.setDebugAxes(GameSettings.Instance.debugAxes());
+		if (muted) ShopScreen.instance.releaseAudio();
+		PlaneRenderer.setViewMode(GameSettings.Instance.getViewMode());
+		PlaneRenderer.setDebugAxes(GameSettings.Instance.isDebugAxes());
 	}
 
 }

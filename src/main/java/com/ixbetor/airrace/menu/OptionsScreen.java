@@ -1,18 +1,17 @@
 package com.ixbetor.airrace.menu;
 
 import com.ixbetor.ShopScreen;
-import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.font.FontCache;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.R;
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.course.LevelProvider;
+import com.ixbetor.airrace.course.Catalog;
 import com.ixbetor.airrace.maneuver.Controller;
 import com.ixbetor.util.LongValue;
 import com.ixbetor.render.Material;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.Quad;
-import com.ixbetor.render.QuadMesh;
 import com.ixbetor.render.ViewportState;
 import com.ixbetor.render.effect.CompositeTransform;
 import com.ixbetor.render.effect.FadeTransform;
@@ -41,7 +40,7 @@ public final class OptionsScreen extends BaseMenuScreen implements ActiveNode {
 	static void updateColor(OptionsScreen screen, String name) {
 		// Each channel must stay in 0..255 or it spills into the next one's bits.
 		int rgb = ((int) screen.red.value << 16) + ((int) screen.green.value << 8) + (int) screen.blue.value;
-		getService().setColor(name, rgb, false);
+		getService().playSound(name, rgb, false);
 	}
 
 	private void addColorSlider(final LongValue target, float y, int color) {
@@ -50,8 +49,8 @@ public final class OptionsScreen extends BaseMenuScreen implements ActiveNode {
 		Quad sliderBounds = sliderViewport.aligned(0.19F, y, sliderViewport.width - 0.38F, this.sliderWidth, 1, 1);
 		this.addTouchTarget(sliderBounds, new AlphaUpdateListener(this, target));
 		FadeTransform barTransform = new FadeTransform(0L, 600L, 0);
-		this.children.add(new TransformNode(new Mesh(new QuadMesh(sliderBounds, (byte) 0), R.raw.sliderback),
-				3999, Palette.instance.textured, Palette.instance.defaultMaterial, barTransform, true));
+		this.children.add(new TransformNode(new Mesh(sliderBounds, R.raw.sliderback),
+				3999, Palette.instance.textured, Palette.instance.tint, barTransform, true));
 		Quad thumbBounds = sliderBounds.aligned(0.0F, 0.0F, this.sliderWidth, this.sliderWidth, 1, 1);
 		// The thumb slides over the bar width minus its own width, so it never leaves the bar.
 		SlideTransform slideTransform = new SlideTransform(sliderBounds.width - this.sliderWidth, target);
@@ -65,10 +64,10 @@ public final class OptionsScreen extends BaseMenuScreen implements ActiveNode {
 	}
 
 	final void closeScreen() {
-		InputDispatcher.Instance.setScene(this.nextProvider.next());
+		InputDispatcher.Instance.setOverlay(this.nextProvider.next());
 	}
 
-	public OptionsScreen(LevelProvider levelProvider, ChainableScreen nextProvider) {
+	public OptionsScreen(Catalog levelProvider, ChainableScreen nextProvider) {
 		super(levelProvider);
 		this.nextProvider = nextProvider;
 	}
@@ -123,10 +122,10 @@ public final class OptionsScreen extends BaseMenuScreen implements ActiveNode {
 
 				FadeTransform buttonTransform = new FadeTransform(0L, 600L, 1);
 				this.children.add(new TransformNode(
-						new Mesh(new QuadMesh(alignDir, (byte) 0),
+						new Mesh(alignDir,
 								isColorOption ? R.raw.mi_background : R.raw.mi_background_lb), 50,
 						Palette.instance.textured, whiteMaterial, buttonTransform, true, (byte) 0));
-				ModelSource buttonText = GameAssets.Instance.getFont().createText(label, alignDir);
+				ModelSource buttonText = FontCache.Instance.getLargeFont().drawBox(label, alignDir);
 				this.children.add(new TransformNode(buttonText, 4000, Palette.instance.tinted,
 						isColorOption ? buttonMaterial : buttonTextMaterial, buttonTransform, true, (byte) 0));
 			}

@@ -1,6 +1,6 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.font.FontCache;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.R;
 import com.ixbetor.font.BitmapFont;
@@ -33,11 +33,11 @@ public final class PauseMenuScreen extends FadeScene implements ActiveNode {
 	@Override
 	protected final void prepareFrame(RenderState state) {
 		super.prepareFrame(state);
-		GameAssets.Instance.getFont();
+		FontCache.Instance.getLargeFont();
 		
 		// The nodes and the two touch targets are added once, guarded by built.
 		if (!this.built) {
-			BitmapFont bitmapFont = GameAssets.Instance.getFont();
+			BitmapFont bitmapFont = FontCache.Instance.getLargeFont();
 			Material textCol = Material.fromColour(0x00FFFFFF);
 			Material shadowCol = Material.fromColour(0xFF9E01);
 
@@ -46,29 +46,29 @@ public final class PauseMenuScreen extends FadeScene implements ActiveNode {
 			ModelSource textModel = bitmapFont.drawText(this.title, 0, 0.1f, 3, 1);
 			
 			this.children.add(new SimpleNode(textModel, 4000,
-						Palette.shared.overlayShader, shadowCol, true));
+						Palette.instance.tinted, shadowCol, true));
 			
 			// A null subtitle skips the second line.
 			if (this.subtitle != null) {
 				textModel = bitmapFont.drawText(this.subtitle, 0, 0.2f, 3, 1);
 				
 				this.children.add(new SimpleNode(textModel, 4000,
-							Palette.shared.overlayShader, shadowCol, true));
+							Palette.instance.tinted, shadowCol, true));
 			}
 			
-			Quad quad = ViewportState.Instance.viewport.layoutQuad(0.05f, 0.05f, 0.3f, 0.3f, 2, 2);
+			Quad quad = ViewportState.Instance.viewport.aligned(0.05f, 0.05f, 0.3f, 0.3f, 2, 2);
 			
 			this.addTouchTarget(quad, new ClosePauseClickListener(this));
 			Mesh mesh = new Mesh(quad, R.raw.mi_resume);
 			
-			this.children.add(new SimpleNode(mesh, 50, Palette.shared.menuShader, textCol, true));
+			this.children.add(new SimpleNode(mesh, 50, Palette.instance.textured, textCol, true));
 
-			quad = ViewportState.Instance.viewport.layoutQuad(0, 0, 0.3f, 0.3f, 3, 3);
+			quad = ViewportState.Instance.viewport.aligned(0, 0, 0.3f, 0.3f, 3, 3);
 			// The settings button opens the options activity.
 			addTouchTarget(quad, new OpenOptionsClickListener(this));
 			mesh = new Mesh(quad, R.raw.mi_settings);
 			this.children.add(new SimpleNode(mesh, 50,
-						Palette.shared.menuShader, Palette.shared.menuTint, true));
+						Palette.instance.textured, Palette.instance.tint, true));
 			
 	 		this.built = true;
 		}

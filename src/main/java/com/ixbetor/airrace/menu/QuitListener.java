@@ -16,6 +16,6 @@ QuitListener(MainMenuScreen2 screen){
 public final void onTouch(ClampPoint pos) {
 InputDispatcher dx = InputDispatcher.Instance;
 dx.enabled = true;
-if (dx.display !=null) dx.display.refresh();
+if (dx.display !=null) dx.display.dispose();
 }
 }

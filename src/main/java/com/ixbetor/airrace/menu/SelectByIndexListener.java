@@ -21,9 +21,9 @@ final class SelectByIndexListener implements TouchTarget {
 	
 	@Override
 	public final void onTouch(ClampPoint pos) {		
-		int v = counter.volumeControl.refresh();
-		// images must have an entry for every value refresh() can return, or this throws.
-		screen.buttons.setMesh(images[v]);
+		int v = counter.volumeControl.advanceStep();
+		// images must have an entry for every value advanceStep() can return, or this throws.
+		screen.buttons.setTarget(images[v]);
 		counter.playOnce(screen.transition);
 	}
 }

@@ -1,11 +1,11 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.platform.AppHost;
+import com.ixbetor.ShopScreen;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.TouchTarget;
 
 /**
- * Unmutes sound; it never mutes, so repeated taps change nothing.
+ * The title menu's Shop button: opens the upgrade dialog.
  */
 final class SoundToggleListener implements TouchTarget {
 final MainMenuScreen2 screen;
@@ -14,6 +14,6 @@ SoundToggleListener(MainMenuScreen2 screen){
 	}
 @Override
 public final void onTouch(ClampPoint pos) {
-AppHost.setSoundMuted(false);
+ShopScreen.instance.showUpgradeDialog(false);
 }
 }

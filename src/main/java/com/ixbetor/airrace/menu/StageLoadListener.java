@@ -18,6 +18,6 @@ final class StageLoadListener implements TouchTarget {
 	}
 	@Override
 	public final void onTouch(ClampPoint pos) {
-		InputDispatcher.Instance.setSceneAndOverlay(screen.level.sceneFor(page),null);
+		InputDispatcher.Instance.setSceneAndOverlay(screen.level.getCurrentStage(page),null);
 	}
 }

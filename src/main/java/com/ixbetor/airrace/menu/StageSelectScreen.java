@@ -1,21 +1,20 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.font.FontCache;
 import com.ixbetor.airrace.GameHud;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.R;
-import com.ixbetor.airrace.course.CourseModel;
+import com.ixbetor.airrace.course.Catalog;
 import com.ixbetor.airrace.course.GameContext;
-import com.ixbetor.airrace.course.Stage;
+import com.ixbetor.airrace.course.Course;
 import com.ixbetor.airrace.course.StageRef;
-import com.ixbetor.airrace.course.StageSceneBuilder;
-import com.ixbetor.platform.AppHost;
+import com.ixbetor.airrace.course.SplashCourse;
+import com.ixbetor.ShopScreen;
 import com.ixbetor.registry.Tag;
 import com.ixbetor.render.Material;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.Quad;
-import com.ixbetor.render.QuadMesh;
 import com.ixbetor.render.ViewportState;
 import com.ixbetor.render.effect.FadeTransform;
 import com.ixbetor.font.BitmapFont;
@@ -34,22 +33,22 @@ import com.ixbetor.render.scene.RenderState;
 public final class StageSelectScreen extends BaseMenuScreen implements ActiveNode {
 
 	private boolean built = false;
-	final CourseModel level2;
+	final Catalog level2;
 	private final int columnCount;
 	final int levelId;
 	private final int pageIndex;
-	private final Stage[] stages;
+	private final Course[] stages;
 	private final int firstIndex;
 	private final int endIndex;
 	final StageRef prevPage;
 	final StageRef nextPage;
 
-	public StageSelectScreen(int index,Stage[] levelGroup, CourseModel level2) {
+	public StageSelectScreen(int index,Course[] levelGroup, Catalog level2) {
 		this(new StageRef(index,0,level2),levelGroup,level2);
 	}
-	public StageSelectScreen(StageRef p, Stage[] levelGroup, CourseModel level2) {
+	public StageSelectScreen(StageRef p, Course[] levelGroup, Catalog level2) {
 		super(level2);
-		this.columnCount = !(AppHost.narrowLayout)? 4 : 3;
+		this.columnCount = !(ShopScreen.instance.narrowLayout)? 4 : 3;
 		this.level2 = level2;
 		this.levelId = p.groupIndex;
 		// Integer division snaps any stage index to its page; e.g. stage 9 with 4 columns gives
@@ -77,8 +76,8 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 	 */
 	@Override
 	public final boolean isPaused() {
-		CourseModel lx = level2;
-		DefaultScene e =new StageSceneBuilder(new GameContext(Tag.NONE,"")).build(
+		Catalog lx = level2;
+		DefaultScene e =new SplashCourse(new GameContext(Tag.NONE,"")).createScene(
 		new StageRef(0,0,lx));
 		InputDispatcher.Instance.setSceneAndOverlay(e,new LevelSelectScreen(lx));
 		return true;
@@ -90,8 +89,8 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 		if (built) return;
 		built = true;
 		
-		BitmapFont titleFont =  GameAssets.Instance.titleFont();
-		BitmapFont buttonFont = GameAssets.Instance.buttonFont();
+		BitmapFont titleFont =  FontCache.Instance.getLargeFont();
+		BitmapFont buttonFont = FontCache.Instance.getMediumFont();
 
 		 Material enabledMaterial = Material
 				.fromColour(0xFF9E01);
@@ -117,11 +116,11 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 			float y = 0.05F + column * 0.2F;
 			// Only a state of 0 counts as unlocked; any other value routes taps to the locked
 			// message.
-			boolean unlocked  = level2.stateAt(levelId, stageIndex)== 0;
-			boolean completed = level2.isComplete(levelId, stageIndex);
+			boolean unlocked  = level2.getStatus(levelId, stageIndex)== 0;
+			boolean completed = level2.isStageCompleted(levelId, stageIndex);
 			 Quad box = ViewportState.Instance.viewport
 					.aligned(x, y, 0.9F, 0.15F, 0, 2);
-			 String name = this.level2.nameAt(this.levelId, stageIndex);
+			 String name = this.level2.getStageName(this.levelId, stageIndex);
 			
 			if (unlocked)
 				addTouchTarget(box, new StageTapListener(this,stageIndex));
@@ -131,9 +130,9 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 			ModelSource textModel = buttonFont
 					.drawBox(name, box);
 			Mesh buttonModel;
-			if (unlocked) buttonModel = new Mesh(new QuadMesh(box,
-					(byte) 0), R.raw.mi_background); 
-			else buttonModel = new Mesh(new QuadMesh(box,(byte) 0), 
+			if (unlocked) buttonModel = new Mesh(box,
+					R.raw.mi_background); 
+			else buttonModel = new Mesh(box, 
 					R.raw.mi_background_gb); 
 
 			// The scale factors place the check mark in a small corner area of the button box.
@@ -142,14 +141,14 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 			// one fade shared by the button, its check mark and its label
 			FadeTransform fade = new FadeTransform(100L * (stageIndex - this.firstIndex), 600L, 1);
 			TransformNode nb = new TransformNode(buttonModel, 50,
-					Palette.Slot.primary, 
+					Palette.instance.textured, 
 					unlocked ? titleMaterial : stageMaterial,
 					fade, true, (byte) 0);
 			this.children.add(nb);
 			if (check!=null)
-				this.children.add(new TransformNode(check,5001,Palette.Slot.primary, titleMaterial,fade, true, (byte) 0));
+				this.children.add(new TransformNode(check,5001,Palette.instance.textured, titleMaterial,fade, true, (byte) 0));
 			TransformNode text = new TransformNode(textModel, 4000, 
-					Palette.Slot.secondary,
+					Palette.instance.tinted,
 					unlocked ? titleMaterial : normalMaterial,
 					fade, true, (byte) 0);
 			
@@ -162,12 +161,12 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 			addTouchTarget(box, new NextPageListener(this));
 			FadeTransform fade = new FadeTransform(0L, 600L, 2);
 			this.children.add(new TransformNode(
-					new Mesh(box, R.raw.mi_background), 50, Palette.Slot.primary,
-				Palette.Slot.tint,
+					new Mesh(box, R.raw.mi_background), 50, Palette.instance.textured,
+				Palette.instance.tint,
 					fade,
 					true, (byte) 0));
 			this.children.add(new TransformNode(new Mesh(box,
-					R.raw.mi_arrowright), 4000, Palette.Slot.secondary,
+					R.raw.mi_arrowright), 4000, Palette.instance.tinted,
 					titleMaterial, fade, true, (byte) 0));
 		}
 
@@ -177,31 +176,31 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 			addTouchTarget(box, new PreviousPageListener(this));
 			FadeTransform fade = new FadeTransform(0L, 600L, 3);
 			this.children.add(new TransformNode(
-					new Mesh(box, R.raw.mi_background), 50, Palette.Slot.primary,
-					Palette.Slot.tint, 
+					new Mesh(box, R.raw.mi_background), 50, Palette.instance.textured,
+					Palette.instance.tint, 
 					fade,
 					true, (byte) 0));
 			this.children.add(new TransformNode(new Mesh(box.mirrored(),
-					R.raw.mi_arrowright), 4000, Palette.Slot.secondary,
+					R.raw.mi_arrowright), 4000, Palette.instance.tinted,
 					titleMaterial, fade, true, (byte) 0));
 		}
 	 	// Whether the group title shows as enabled depends only on the first stage of the group.
-	 	boolean unlocked = this.level2.stateAt(this.levelId, 0) == 0;
+	 	boolean unlocked = this.level2.getStatus(this.levelId, 0) == 0;
 
 
 		Material mainTitleMaterial = unlocked? enabledMaterial : disabledMaterial;
 		FadeTransform fade = new FadeTransform(0L, 600L, 0);				 
-		ModelSource titleModel = titleFont.drawText(this.level2.titleOf(this.levelId),
+		ModelSource titleModel = titleFont.drawText(this.level2.getGroupTitle(this.levelId),
 				0.0F, .05F, 3, 1);
 		TransformNode display=new TransformNode(
-				titleModel, 50, Palette.Slot.secondary,
+				titleModel, 50, Palette.instance.tinted,
 				mainTitleMaterial, fade, true, (byte) 0);
 		this.children.add(display);
 		if (!unlocked){
 			titleModel = titleFont.drawText("Stage Locked",
 				0.0F, .05F, 3, 2);
 			this.children.add(new SimpleNode(
-				titleModel, 50, Palette.Slot.secondary,
+				titleModel, 50, Palette.instance.tinted,
 				enabledMaterial, true));	
 		}
 
@@ -214,7 +213,7 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 	@Override
 	public final void setDispatcher(InputDispatcher dispatcher) {
 		// The ad is hidden before the overlay is attached.
-		AppHost.setAdVisible(false);
+		ShopScreen.instance.updateAdVisibility(false);
 		super.setDispatcher(dispatcher);
 	}
 
@@ -222,9 +221,9 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 	 * Replaces both scene and overlay with what the catalog gives for that stage reference.
 	 */
 	public static void openStage(StageRef stage) {
-		CourseModel level21 = stage.catalog;
-		InputDispatcher.Instance.setSceneAndOverlay(level21.sceneAt(stage.groupIndex),
-				level21.overlayFor(stage));
+		Catalog level21 = stage.catalog;
+		InputDispatcher.Instance.setSceneAndOverlay(level21.getIntro(stage.groupIndex),
+				level21.createSelection(stage));
 	}
 
 

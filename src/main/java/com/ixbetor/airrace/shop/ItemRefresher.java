@@ -21,6 +21,6 @@ final class ItemRefresher implements Runnable
 	{
 		// Passes both the details and the product id, so the front can tell which item they belong
 		// to.
-		ShopFront.access$200(this.front, this.item.getDetails(), this.item.productId);
+		this.front.showDetails(this.item.getDetails(), this.item.productId);
 	}
 }

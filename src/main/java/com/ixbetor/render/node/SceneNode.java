@@ -85,6 +85,8 @@ public abstract class SceneNode extends RenderNode {
         // Null until setup has run, so a node that was never drawn has nothing to remove.
         if (this.group != null) {
             this.group.items.remove(this.program);
+            // The cached insert position may now be past the end or out of order.
+            this.group.lastKey = -1;
         }
         super.tick();
     }

@@ -41,7 +41,7 @@ public class AbstractNode implements Node, Component, ReadyRefreshable {
       this.animStates = new RenderQueue[]{this.rootState.getAnimState(false), this.rootState.animTemp, this.rootState.getAnimState(true)};
    }
 
-   public long getDuration() {
+   protected long getDuration() {
       return -1L;
    }
 
@@ -152,7 +152,7 @@ public class AbstractNode implements Node, Component, ReadyRefreshable {
       this.dispatcher = dispatcher;
    }
 
-   public void prepareFrame(RenderState state) {
+   protected void prepareFrame(RenderState state) {
    }
 
    @Override

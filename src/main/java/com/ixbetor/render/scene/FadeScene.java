@@ -15,7 +15,7 @@ public class FadeScene extends DefaultScene {
    }
 
    @Override
-   public void prepareFrame(RenderState state) {
+   protected void prepareFrame(RenderState state) {
       // The camera is sized from the viewport on first frame only; later size changes are not
       // picked up.
       if(this.effect == null) {

@@ -2,7 +2,7 @@ package com.ixbetor.airrace.course.unlock;
 
 import com.ixbetor.NamedItem;
 import com.ixbetor.ShopScreen;
-import com.ixbetor.shop.Purchases;
+import com.ixbetor.shop.PurchaseState;
 
 public final class ShopUnlockCondition implements UnlockCondition {
 	public ShopUnlockCondition(int requiredPilotRank, NamedItem item) {
@@ -21,11 +21,11 @@ public final class ShopUnlockCondition implements UnlockCondition {
 		boolean unlocked = true;
 		
 		// Above the required rank the item has to be owned; refresh and check again
-		if (pilotRank > requiredLevel && !Purchases.isPurchased(shopItem)) {
+		if (pilotRank > requiredLevel && !PurchaseState.isPurchased(shopItem)) {
 			// The first lookup may be stale, so purchases are refreshed before the second check
 			// decides.
 			ShopScreen.instance.refreshPurchases(true);
-			unlocked = Purchases.isPurchased(shopItem);
+			unlocked = PurchaseState.isPurchased(shopItem);
 		}
 		
 		return unlocked;

@@ -30,7 +30,7 @@ public final class MapOverlay extends RenderNode implements Updatable, Completio
 	
 	public MapOverlay() {
 		this.quad = ViewportState.Instance.viewport.aligned(0f, 0f, 0.2f, 0.2f, 1, 2);
-		ShopScreen.registry.register(this);
+		ShopScreen.instance.addListener(this);
 	}
 	
 	@Override
@@ -81,7 +81,7 @@ public final class MapOverlay extends RenderNode implements Updatable, Completio
 			if (this.mapNode != null) {
 				renderTemp.insertWithTransform(this.mapNode, state.modelMatrix);
 			} else {
-				this.mapNode = renderTemp.createNodeFromTransform(4000, this.mapSprite, state.modelMatrix, Palette.Instance.spriteShader, Palette.Instance.spriteMaterial);
+				this.mapNode = renderTemp.createNodeFromTransform(4000, this.mapSprite, state.modelMatrix, Palette.instance.textured, Palette.instance.tint);
 			}
 			
 			// The own-position marker blinks
@@ -89,7 +89,7 @@ public final class MapOverlay extends RenderNode implements Updatable, Completio
 				if (this.markerNode != null) {
 					renderTemp.insertWithTransform(this.markerNode, state.modelMatrix);
 				} else {
-					this.markerNode = renderTemp.createNodeFromTransform(4001, this.markerSprite, state.modelMatrix, Palette.Instance.spriteShader, Palette.Instance.spriteMaterial);
+					this.markerNode = renderTemp.createNodeFromTransform(4001, this.markerSprite, state.modelMatrix, Palette.instance.textured, Palette.instance.tint);
 				}
 			}
 			
@@ -97,7 +97,7 @@ public final class MapOverlay extends RenderNode implements Updatable, Completio
 				renderTemp.insertWithTransform(this.frameNode, state.modelMatrix);
 			} else {
 				// Layer 3000 sits below the 4000 map and 4001 marker.
-				this.frameNode = renderTemp.createNodeFromTransform(3000, this.frameSprite, state.modelMatrix, Palette.Instance.flatShader, Palette.Instance.flatMaterial);
+				this.frameNode = renderTemp.createNodeFromTransform(3000, this.frameSprite, state.modelMatrix, Palette.instance.flat, Palette.instance.panel);
 			}
 		}
 	}
@@ -110,7 +110,7 @@ public final class MapOverlay extends RenderNode implements Updatable, Completio
 		
 		this.layer = null;
 		this.mapSprite = null;
-		ShopScreen.registry.unregister(this);
+		ShopScreen.instance.removeListener(this);
 		super.refresh();
 	}
 }

@@ -30,7 +30,7 @@ public final class RudderButton extends RenderNode implements Updatable, Complet
 	private RenderItem node;
 	
 	public RudderButton(boolean mirrored) {
-		ShopScreen.registry.register(this);
+		ShopScreen.instance.addListener(this);
 		
 		this.mirrored = mirrored;
 		// The touch area is 0.3 tall against a display of 0.2, so presses register beyond the
@@ -64,14 +64,14 @@ public final class RudderButton extends RenderNode implements Updatable, Complet
 			TransformMatrix matrix = state.modelMatrix;
 			// The rudder sample scales a ±0.05 slide whose sign depends on the side.
 			float logicalMovement = this.mirrored ? 0.05f : -0.05f;
-			float yOffset = logicalMovement * RudderInput.Instance.smoother.sample(state.currentTime);
+			float yOffset = logicalMovement * RudderInput.Instance.smoother.valueAt(state.currentTime);
 			// Translates the shared model matrix in place; later users of state.modelMatrix see
 			// the offset.
 			matrix.translate(0f, yOffset, 0f);
 			
 			if (this.node == null) {
 				this.node = state.animTemp.createNodeFromTransform(4000
-					, this.rudderNode, state.modelMatrix, Palette.Instance.spriteShader, Palette.Instance.spriteMaterial);
+					, this.rudderNode, state.modelMatrix, Palette.instance.textured, Palette.instance.tint);
 			} else {
 				state.animTemp.insertWithTransform(this.node, state.modelMatrix);
 			}
@@ -81,7 +81,7 @@ public final class RudderButton extends RenderNode implements Updatable, Complet
 	@Override
 	public final void refresh() {
 		this.rudderNode = null;
-		ShopScreen.registry.unregister(this);
+		ShopScreen.instance.removeListener(this);
 		super.refresh();
 	}
 }

@@ -3,7 +3,7 @@ package com.ixbetor.airrace.maneuver.hud;
 import android.util.SparseArray;
 
 import com.ixbetor.airrace.Altitude;
-import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.font.FontCache;
 import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.RaceHud;
@@ -60,7 +60,7 @@ public final class SpeedReadout extends RenderNode implements Updatable {
 	}
 	
 	private ModelSource buildAltitudeLabel() {
-		BitmapFont font = GameAssets.Instance.getLabelFont();
+		BitmapFont font = FontCache.Instance.getMediumFont();
 		float pad = font.scaleY / 8f;
 		float margin = font.scaleY + pad * 2f;
 		ModelSource label = null;
@@ -103,7 +103,7 @@ public final class SpeedReadout extends RenderNode implements Updatable {
 		ModelSource label = (ModelSource) textCache.get(speedValue);
 
 		if (label == null) {
-			BitmapFont font = GameAssets.Instance.getLabelFont();
+			BitmapFont font = FontCache.Instance.getMediumFont();
 			float pad = font.scaleY / 8f;
 			this.textBuilder.setLength(0);
 			this.textBuilder.append(speedValue);
@@ -125,7 +125,7 @@ public final class SpeedReadout extends RenderNode implements Updatable {
 		
 		// lastPlace and lastCount start at 0, so a 0/0 race shows no label at setup.
 		if (place != this.lastPlace || total != this.lastCount) {
-			BitmapFont font = GameAssets.Instance.getLabelFont();
+			BitmapFont font = FontCache.Instance.getMediumFont();
 			float pad = font.scaleY / 8f;
 			this.lastPlace = place; this.lastCount = total;
 			this.textBuilder.setLength(0);
@@ -140,7 +140,7 @@ public final class SpeedReadout extends RenderNode implements Updatable {
 	
 	@Override
 	public final void draw2(RenderState state) {
-		GameAssets.Instance.getLabelFont();
+		FontCache.Instance.getMediumFont();
 		// Speed is always retargeted; altitude and place are retargeted only when rebuilt, since
 		// null means unchanged.
 		this.speedLabel.setTarget(this.buildSpeedLabel(state));
@@ -158,7 +158,7 @@ public final class SpeedReadout extends RenderNode implements Updatable {
 	@Override
 	public final void setup(RenderState state) {
 		super.setup(state);
-		BitmapFont font = GameAssets.Instance.getLabelFont();
+		BitmapFont font = FontCache.Instance.getMediumFont();
 		float pad = font.scaleY / 8f;
 		float margin = font.scaleY + pad * 2f;
 		ArrayList tmp = new ArrayList();
@@ -176,13 +176,13 @@ public final class SpeedReadout extends RenderNode implements Updatable {
 		tmp.add(quad);
 		Mesh mesh = new Mesh(tmp);
 		
-		this.panelLabel = new SimpleNode(mesh, 3000, Palette.Instance.flatShader, Palette.Instance.flatMaterial, true);
+		this.panelLabel = new SimpleNode(mesh, 3000, Palette.instance.flat, Palette.instance.panel, true);
 		this.labels.add(this.panelLabel);
-		this.speedLabel = new SimpleNode(this.buildSpeedLabel(state), 4000, Palette.Instance.textShader, this.speedColor, false);
+		this.speedLabel = new SimpleNode(this.buildSpeedLabel(state), 4000, Palette.instance.tinted, this.speedColor, false);
 		this.labels.add(this.speedLabel);
-		this.altitudeLabel = new SimpleNode(this.buildAltitudeLabel(), 4000, Palette.Instance.textShader, this.altitudeColor, true);
+		this.altitudeLabel = new SimpleNode(this.buildAltitudeLabel(), 4000, Palette.instance.tinted, this.altitudeColor, true);
 		this.labels.add(this.altitudeLabel);
-		this.placeLabel = new SimpleNode(this.buildPlaceLabel(state), 4000, Palette.Instance.textShader, this.speedColor, true);
+		this.placeLabel = new SimpleNode(this.buildPlaceLabel(state), 4000, Palette.instance.tinted, this.speedColor, true);
 		this.labels.add(this.placeLabel);
 		this.labels.updateAll(state);
 	}

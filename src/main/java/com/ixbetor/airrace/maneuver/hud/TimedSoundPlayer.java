@@ -1,7 +1,7 @@
 package com.ixbetor.airrace.maneuver.hud;
 
 import com.ixbetor.CompletionCallback;
-import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.font.FontCache;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.registry.Listener;
 import com.ixbetor.render.Material;
@@ -76,7 +76,7 @@ public class TimedSoundPlayer extends RenderNode implements Updatable, Listener 
 		// still draws.
 		if (this.current.soundName == "") return;
 		
-		BitmapFont font = GameAssets.Instance.getFont();
+		BitmapFont font = FontCache.Instance.getLargeFont();
 		if (this.handle == null) {
 			this.handle = font.drawText(this.current.soundName, 0, this.pan, 3, this.priority);
 			this.material.setColour(this.current.volume);
@@ -90,7 +90,7 @@ public class TimedSoundPlayer extends RenderNode implements Updatable, Listener 
 		
 		this.material.setAlpha(volume);
 		if (this.handle != null) {
-			state.animTemp.createNodeFromTransform(4000, this.handle, state.modelMatrix, Palette.Instance.textShader, this.material);
+			state.animTemp.createNodeFromTransform(4000, this.handle, state.modelMatrix, Palette.instance.tinted, this.material);
 		}
 	}
 

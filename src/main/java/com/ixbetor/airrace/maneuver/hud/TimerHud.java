@@ -2,13 +2,13 @@ package com.ixbetor.airrace.maneuver.hud;
 
 import android.opengl.Matrix;
 
-import com.ixbetor.airrace.GameAssets;
+import com.ixbetor.font.FontCache;
 import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.score.BaseResult;
+import com.ixbetor.airrace.scoring.ResultBase;
 import com.ixbetor.airrace.scoring.FaultResult;
-import com.ixbetor.airrace.score.Result;
+import com.ixbetor.airrace.scoring.RaceResult;
 import com.ixbetor.airrace.scoring.TimeResult;
 import com.ixbetor.registry.Tag;
 import com.ixbetor.render.MathUtil;
@@ -16,9 +16,9 @@ import com.ixbetor.render.Material;
 import com.ixbetor.render.Matrix4;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.ModelSource;
-import com.ixbetor.render.PlanarVector;
+import com.ixbetor.render.Vector32;
 import com.ixbetor.render.Quad;
-import com.ixbetor.render.Vector3;
+import com.ixbetor.render.Vector33;
 import com.ixbetor.render.ViewportState;
 import com.ixbetor.font.BitmapFont;
 import com.ixbetor.render.scene.RenderState;
@@ -39,7 +39,7 @@ public final class TimerHud extends RenderNode implements Updatable {
 	public SimpleNode timerLabel;
 	public SimpleNode timerFrame;	
 	
-	private Result timer;
+	private RaceResult timer;
 	
 	/** Last text rendered for the clock. */
 	private String lastText;
@@ -81,17 +81,17 @@ public final class TimerHud extends RenderNode implements Updatable {
 		
 		if (timer != null) {
 			
-			final BitmapFont bitmapFont = GameAssets.Instance.getTimerFont();
+			final BitmapFont bitmapFont = FontCache.Instance.getTinyFont();
 			
 			Quad bottomLeft = ViewportState.Instance.viewport.aligned(0, 0.13f, widescreen ? 0.4f : 0.3f, 0.08f, 2, 1);
 			bottomLeft.centerVertical();
-			timerFrame = new SimpleNode(new Mesh(bottomLeft), 3000, Palette.materials.frameMaterial, Palette.materials.fillMaterial, true);
+			timerFrame = new SimpleNode(new Mesh(bottomLeft), 3000, Palette.instance.flat, Palette.instance.panel, true);
 			timerFrame.draw(ctx);
 			
 			nodes.add(timerFrame);
 			
 			final ModelSource source = bitmapFont.drawText(timer.getTimeText(), 0.01f, 0.12f, 2, 1);
-			timerLabel = new SimpleNode(source, 4000, Palette.materials.textMaterial, alertColor, true);
+			timerLabel = new SimpleNode(source, 4000, Palette.instance.tinted, alertColor, true);
 			timerLabel.draw(ctx);
 			nodes.add(timerLabel);
 		}
@@ -100,7 +100,7 @@ public final class TimerHud extends RenderNode implements Updatable {
 	@Override
 	public final void draw2(RenderState ctx) {
 		
-		final BitmapFont bitmapFont = GameAssets.Instance.getFont();
+		final BitmapFont bitmapFont = FontCache.Instance.getLargeFont();
 		
 		// ctx.lastTime is read as a millisecond count and cut to int, so only about 24 days of
 		// race time fit before it wraps.
@@ -165,10 +165,10 @@ public final class TimerHud extends RenderNode implements Updatable {
 				// The viewport anchor is made lazily from the bottom-right corner and kept on the
 				// shared viewport for later frames.
 				if (quad.position == null) {
-					quad.position = new PlanarVector(quad.getRight(), quad.getBottom());
+					quad.position = new Vector32(quad.getRight(), quad.getBottom());
 				}
 				
-				final Vector3 right = quad.position;
+				final Vector33 right = quad.position;
 				
 				// A scale of 1 gives change 0.2 and factor 1.2, so the clock grows by at most a
 				// fifth of its size.
@@ -192,13 +192,13 @@ public final class TimerHud extends RenderNode implements Updatable {
 					transform3 = transform3.translate(0, -0.13f * change, 0);
 				}
 				
-				timerTextNode.getProgram().setTransform(transform2);
-				fillNode.getProgram().setTransform(transform2);
+				timerTextNode.getProgram().setMatrix(transform2);
+				fillNode.getProgram().setMatrix(transform2);
 				
 				if (timerLabel != null) {
 					
-					timerLabel.getProgram().setTransform(transform3);
-					timerFrame.getProgram().setTransform(transform3);
+					timerLabel.getProgram().setMatrix(transform3);
+					timerFrame.getProgram().setMatrix(transform3);
 				}
 				
 				lastScale = scale;
@@ -215,13 +215,13 @@ public final class TimerHud extends RenderNode implements Updatable {
 		// createNodes sits right on top of it at 0.13.
 		Quad bottomLeft = ViewportState.Instance.viewport.aligned(0, 0, widescreen ? 0.57f : 0.5f, 0.13f, 2, 1);
 		bottomLeft.centerVertical();
-		fillNode = new SimpleNode(new Mesh(bottomLeft), 3000, Palette.materials.frameMaterial, Palette.materials.fillMaterial, true);
+		fillNode = new SimpleNode(new Mesh(bottomLeft), 3000, Palette.instance.flat, Palette.instance.panel, true);
 		
 		nodes.add(fillNode);
 		
 		Quad topLeft2 = ViewportState.Instance.viewport.aligned(0, 0, widescreen ? 0.57f : 0.5f, 0.13f, 2, 1);
 		topLeft2.centerVertical();
-		timerTextNode = new SimpleNode(new Mesh(topLeft2), 4000, Palette.materials.textMaterial, color, true);
+		timerTextNode = new SimpleNode(new Mesh(topLeft2), 4000, Palette.instance.tinted, color, true);
 		
 		nodes.add(timerTextNode);
 		nodes.updateAll(ctx);
@@ -243,17 +243,17 @@ public final class TimerHud extends RenderNode implements Updatable {
 	 */
 	public final void chooseTimer() {
 		
-		BaseResult principal = null;
+		ResultBase principal = null;
 		final Tag tag = context; 
 		
 		// A best time of zero or less means no result is recorded, so timer stays null and no
 		// best-time panel is drawn.
-		final long bestTime = GameSettings.Instance.getBestTime(tag);
+		final long bestTime = GameSettings.Instance.getBestScore(tag);
 		
 		if (bestTime > 0) {
 			// A stored score type of 1 gives a TimeResult; any other value, or none stored, falls
 			// back to a FaultResult.
-			switch(GameSettings.Instance.prefs.getInt(GameSettings.keyFor(tag.code, "ScoreType"), 0)) {
+			switch(GameSettings.Instance.prefs.getInt(GameSettings.key(tag.code, "ScoreType"), 0)) {
 			case 1:
 				principal = new TimeResult(context, bestTime, GameSettings.Instance.getFaults(tag), GameSettings.Instance.getBonuses(tag));
 				break;

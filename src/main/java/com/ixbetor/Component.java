@@ -1,0 +1,7 @@
+package com.ixbetor;
+
+/**
+ * Marks a part of the scene graph.
+ */
+public interface Component {
+}

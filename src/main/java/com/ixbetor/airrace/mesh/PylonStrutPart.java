@@ -1,0 +1,79 @@
+// Placeholder art: the fixed tailplane, one flat slab.
+package com.ixbetor.airrace.mesh;
+
+import com.ixbetor.airrace.R;
+import com.ixbetor.render.CacheKey;
+import com.ixbetor.render.MeshSource;
+
+public final class PylonStrutPart implements MeshSource {
+
+    final PylonModels owner;
+
+    public PylonStrutPart(final PylonModels owner) {
+        this.owner = owner;
+        vertexSets = new float[][] {vertices};
+        indexSets = new short[][] {indices};
+        texture = CacheKey.forValue(R.raw.stuntplane_texture4);
+    }
+
+    @Override
+    public final int getCount() {
+        return vertexSets.length;
+    }
+
+    @Override
+    public final float[] getVertices(final int part) {
+        return vertexSets[part];
+    }
+
+    @Override
+    public final CacheKey getTexture(final int part) {
+        return texture;
+    }
+
+    @Override
+    public final short[] getIndices(final int part) {
+        return indexSets[part];
+    }
+
+    /**
+     * Tailplane slab: x -1.5..1.5, y 0.26..0.3, z -3.5 (the elevator hinge) to -3.0.
+     * 8 floats per vertex: position (3), normal (3), texture coordinates (2).
+     */
+    private final float[] vertices = {
+            -1.5f, 0.3f, -3.5f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f,
+            -1.5f, 0.3f, -3.0f, 0.0f, 1.0f, 0.0f, 1.0f, 0.0f,
+            1.5f, 0.3f, -3.0f, 0.0f, 1.0f, 0.0f, 1.0f, 1.0f,
+            1.5f, 0.3f, -3.5f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f,
+            -1.5f, 0.26f, -3.5f, 0.0f, -1.0f, 0.0f, 0.0f, 0.0f,
+            1.5f, 0.26f, -3.5f, 0.0f, -1.0f, 0.0f, 1.0f, 0.0f,
+            1.5f, 0.26f, -3.0f, 0.0f, -1.0f, 0.0f, 1.0f, 1.0f,
+            -1.5f, 0.26f, -3.0f, 0.0f, -1.0f, 0.0f, 0.0f, 1.0f,
+            1.5f, 0.26f, -3.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f,
+            1.5f, 0.3f, -3.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f,
+            -1.5f, 0.3f, -3.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f,
+            -1.5f, 0.26f, -3.0f, 0.0f, 0.0f, 1.0f, 0.0f, 1.0f,
+            -1.5f, 0.26f, -3.5f, 0.0f, 0.0f, -1.0f, 0.0f, 0.0f,
+            -1.5f, 0.3f, -3.5f, 0.0f, 0.0f, -1.0f, 1.0f, 0.0f,
+            1.5f, 0.3f, -3.5f, 0.0f, 0.0f, -1.0f, 1.0f, 1.0f,
+            1.5f, 0.26f, -3.5f, 0.0f, 0.0f, -1.0f, 0.0f, 1.0f,
+            1.5f, 0.26f, -3.5f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+            1.5f, 0.3f, -3.5f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f,
+            1.5f, 0.3f, -3.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f,
+            1.5f, 0.26f, -3.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f,
+            -1.5f, 0.26f, -3.0f, -1.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+            -1.5f, 0.3f, -3.0f, -1.0f, 0.0f, 0.0f, 1.0f, 0.0f,
+            -1.5f, 0.3f, -3.5f, -1.0f, 0.0f, 0.0f, 1.0f, 1.0f,
+            -1.5f, 0.26f, -3.5f, -1.0f, 0.0f, 0.0f, 0.0f, 1.0f
+    };
+
+    private final short[] indices = {
+        0, 1, 2, 0, 2, 3, 4, 5, 6, 4, 6, 7,
+        8, 9, 10, 8, 10, 11, 12, 13, 14, 12, 14, 15,
+        16, 17, 18, 16, 18, 19, 20, 21, 22, 20, 22, 23
+    };
+
+    private final float[][] vertexSets;
+    private final short[][] indexSets;
+    private final CacheKey texture;
+}

@@ -1,0 +1,22 @@
+package com.ixbetor.render;
+
+import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
+
+/**
+ * Vertex and index buffers per part, as VertexBuffers uploads them.
+ */
+public interface BufferedMesh {
+	/** The number of parts. */
+	int getVertexCount();
+
+	/** The index count of each part. */
+	int[] getBufferIds();
+
+	FloatBuffer[] getVertexBuffers();
+
+	ShortBuffer[] getIndexBuffers();
+
+	/** True for static data (GL_STATIC_DRAW), false for data that changes (GL_DYNAMIC_DRAW). */
+	boolean isUploaded();
+}

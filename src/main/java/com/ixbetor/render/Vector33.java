@@ -1,0 +1,12 @@
+package com.ixbetor.render;
+
+/**
+ * Read access to the three components of a vector.
+ */
+public interface Vector33 {
+	float getX();
+
+	float getY();
+
+	float getZ();
+}

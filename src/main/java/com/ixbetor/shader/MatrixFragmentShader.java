@@ -1,0 +1,36 @@
+package com.ixbetor.shader;
+
+// Fragment shader: texture colour with alpha limited by myColour
+public final class MatrixFragmentShader implements ShaderSource
+{
+	@Override
+	public final String getSource()
+	{
+		// Pieces are joined without separators, so each carries its own semicolon or brace.
+		final StringBuilder b = new StringBuilder();
+		// Must match the number of branches below.
+		final int lim = 9;
+		for (int i = 0; i < lim; ++i)
+		{
+			if (i == 0)
+				b.append("precision mediump float;");
+			else if (i == 1)
+				b.append("varying vec2 vTextureCoord;");
+			else if (i == 2)
+				b.append("uniform vec4 myColour;");
+			else if (i == 3)
+				b.append("uniform sampler2D sTexture;");
+			else if (i == 4)
+				b.append("void main(){");
+			else if (i == 5)
+				b.append("vec4 colour=texture2D(sTexture,vTextureCoord);");
+			else if (i == 6)
+				b.append("colour.w=min(myColour.w,colour.w);");
+			else if (i == 7)
+				b.append("gl_FragColor=colour;");
+			else if (i == 8)
+				b.append("}");
+		}
+		return b.toString();
+	}
+}

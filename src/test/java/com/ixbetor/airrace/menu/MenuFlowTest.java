@@ -1,0 +1,133 @@
+package com.ixbetor.airrace.menu;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.ixbetor.ShopScreen;
+import com.ixbetor.airrace.GameSettings;
+import com.ixbetor.airrace.RaceScene;
+import com.ixbetor.airrace.maneuver.Controller;
+import com.ixbetor.render.scene.InputDispatcher;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuFlowTest {
+    private MenuDriver game;
+    private final InputDispatcher d = InputDispatcher.Instance;
+
+    @Before
+    public void titleMenu() {
+        game = new MenuDriver();
+        assertTrue(d.activeOverlay instanceof MainMenuScreen2);
+    }
+
+    /** Play, then the third group, Hoops (its first stage is open, the rest locked on a new install). */
+    private StageSelectScreen openHoops() throws Exception {
+        game.tap(PlayListener.class);
+        assertTrue(d.activeOverlay instanceof LevelSelectScreen);
+        game.tap(LevelSelectClickListener.class, 2, 0.5f);
+        return (StageSelectScreen) d.activeOverlay;
+    }
+
+    private RaceScene startHoops() throws Exception {
+        openHoops();
+        game.tap(StageTapListener.class);
+        assertNull(d.activeOverlay);
+        return (RaceScene) d.activeScene;
+    }
+
+    private static int red(Controller plane) {
+        return Math.round(plane.getColorFor("Fuselage")[0] * 255);
+    }
+
+    @Test
+    public void playOpensTheGroupListAndAGroupItsStages() throws Exception {
+        assertEquals(2, openHoops().levelId);
+    }
+
+    @Test
+    public void aLockedStageShowsItsToastAndDoesNotStart() throws Exception {
+        openHoops();
+        game.tap(LockedStageListener.class);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Low Run Locked. Please complete previous levels", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.activeOverlay instanceof StageSelectScreen);
+        assertFalse(d.activeScene instanceof RaceScene);
+    }
+
+    @Test
+    public void anOpenStageStartsARaceAndTryAgainRestartsIt() throws Exception {
+        RaceScene race = startHoops();
+        assertEquals(0, race.startMarker.stageIndex);
+        race.quit();
+        game.frame();
+        game.tap(StageLoadListener.class);
+        RaceScene again = (RaceScene) d.activeScene;
+        assertNotSame(race, again);
+        assertEquals(2, again.startMarker.groupIndex);
+        assertEquals(0, again.startMarker.stageIndex);
+        assertNull(d.activeOverlay);
+    }
+
+    @Test
+    public void nextLevelAfterAFinishedRaceStartsTheFollowingStage() throws Exception {
+        RaceScene race = startHoops();
+        for (int i = 0; i < race.gateCount; i++) race.onGatePassed(true, i, null);
+        game.frame();
+        assertTrue(d.activeOverlay instanceof MainMenuScreen);
+        game.tap(ActionListener.class);
+        assertEquals(1, ((RaceScene) d.activeScene).startMarker.stageIndex);
+        assertNull(d.activeOverlay);
+    }
+
+    @Test
+    public void aColourKeptWithOkIsStoredAndCancelRestoresIt() throws Exception {
+        game.tap(PlayListener.class);
+        game.tap(LevelOpenListener.class);
+        Controller plane = OptionsScreen.getService();
+        // The red slider, dragged to its middle, recolours the selected part at once.
+        game.tap(AlphaUpdateListener.class, 0, 0.5f);
+        assertEquals(127, red(plane));
+        game.tap(OkListener.class);
+        assertTrue(d.activeOverlay instanceof LevelSelectScreen);
+        int saved = GameSettings.Instance.prefs.getInt("main_colour", -1);
+        assertEquals(127, saved >> 16 & 0xFF);
+
+        game.tap(LevelOpenListener.class);
+        game.tap(AlphaUpdateListener.class, 0, 0.95f);
+        assertEquals(255, red(plane));
+        game.tap(CancelListener.class);
+        assertEquals(127, red(plane));
+        assertEquals(saved, GameSettings.Instance.prefs.getInt("main_colour", -1));
+    }
+
+    @Test
+    public void backFromStageSelectReturnsToTheGroupListThenTheTitleMenu() throws Exception {
+        openHoops();
+        game.tap(BackListener.class);
+        assertTrue(d.activeOverlay instanceof LevelSelectScreen);
+        game.tap(BackListener.class);
+        assertTrue(d.activeOverlay instanceof MainMenuScreen2);
+    }
+
+    @Test
+    public void soundTurnedOffInSettingsSilencesTheGameOnReturn() throws Exception {
+        game.tap(OpenOptionsListener.class);
+        shadowOf(getMainLooper()).idle();
+        GameSettings.Instance.prefs.edit().putBoolean("sound", false).commit();
+        shadowOf(game.activity).receiveResult(shadowOf(game.activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals(0, ShopScreen.getSoundManager().volumeControl.getStep());
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixbetor.airrace.mesh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.ixbetor.render.Mesh;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeshAssemblyTest {
+    @Test
+    public void fullAssemblyBuildsOnePartPerPieceEachWithItsTexture() {
+        final PylonModels plane = PylonModels.fullAssembly;
+        final Mesh mesh = new Mesh(plane);
+        assertEquals(11, mesh.getVertexCount());
+        for (int i = 0; i < 11; i++) {
+            assertNotNull(mesh.getTextures()[i]);
+            assertEquals(plane.getTexture(i), mesh.getTextures()[i]);
+            assertEquals(plane.getIndices(i).length, mesh.getBufferIds()[i]);
+        }
+        // The last piece is the elevator.
+        assertEquals(new PlaneMesh3(plane).getIndices(0).length, mesh.getBufferIds()[10]);
+    }
+}
