@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 
 import com.ixbetor.ShopScreen;
+import com.ixbetor.airrace.GameDriver;
 import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.RaceScene;
 import com.ixbetor.airrace.maneuver.Controller;
@@ -24,12 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuFlowTest {
-    private MenuDriver game;
+    private GameDriver game;
     private final InputDispatcher d = InputDispatcher.Instance;
 
     @Before
     public void titleMenu() {
-        game = new MenuDriver();
+        game = new GameDriver();
         assertTrue(d.activeOverlay instanceof MainMenuScreen2);
     }
 
@@ -116,8 +118,10 @@ public class MenuFlowTest {
     @Test
     public void backFromStageSelectReturnsToTheGroupListThenTheTitleMenu() throws Exception {
         openHoops();
-        game.tap(BackListener.class);
+        game.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        game.frame();
         assertTrue(d.activeOverlay instanceof LevelSelectScreen);
+        assertFalse(game.activity.isFinishing());
         game.tap(BackListener.class);
         assertTrue(d.activeOverlay instanceof MainMenuScreen2);
     }
