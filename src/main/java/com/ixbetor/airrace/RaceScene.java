@@ -31,7 +31,7 @@ import java.util.ArrayList;
 /**
  * Main in-flight scene of Air Race. Tracks the gates passed, penalties and bonuses, and saves the best results.
  */
-public final class RaceScene extends DefaultScene {
+public final class RaceScene extends DefaultScene implements GameHud {
 
     private final SoundAsset noBonusSound;
     private final SoundAsset bonus100Sound;
@@ -321,7 +321,6 @@ public final class RaceScene extends DefaultScene {
         super.refresh();
     }
 
-    @Override
     public final void quit() {
         dispatcher.setOverlay(new MainMenuScreen(startMarker.catalog));
     }
@@ -354,6 +353,18 @@ public final class RaceScene extends DefaultScene {
             }
         }
         gateCount = maxIndex + 1;
+    }
+
+    /**
+     * Holds the race clock while an overlay keeps the race paused; false lets it run on.
+     */
+    @Override
+    public final void setPaused(boolean paused) {
+        if (paused) {
+            onPause();
+        } else {
+            resetClock();
+        }
     }
 
     @Override

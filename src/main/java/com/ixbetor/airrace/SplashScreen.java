@@ -15,7 +15,6 @@ public final class SplashScreen extends DefaultScene implements Refreshable {
         setSoundEnabled(false);
     }
 
-    @Override
     public final void setSoundEnabled(boolean enabled) {
         layer2.animation.setEnabled(enabled);
     }

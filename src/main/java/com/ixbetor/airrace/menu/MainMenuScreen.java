@@ -33,7 +33,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 		Interactive currentScene = InputDispatcher.Instance.activeScene;
 		
 		if (currentScene != null) {
-			int status = currentScene.getState();
+			int status = currentScene.getLayer();
 			
 			// The resume button is added only when the active scene reports state 0. fadeTween is
 			// set only here, which is why isPaused checks it for null.

@@ -11,17 +11,4 @@ public class DefaultScene extends AbstractNode implements Interactive {
    public Node getRoot() {
       return null;
    }
-
-   /**
-    * The layer, as a race sets it: 0 while it runs.
-    */
-   public int getState() {
-      return this.getLayer();
-   }
-
-   public void quit() {
-   }
-
-   public void setSoundEnabled(boolean enabled) {
-   }
 }

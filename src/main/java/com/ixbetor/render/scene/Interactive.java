@@ -7,13 +7,4 @@ public interface Interactive extends Node {
    boolean isBlocking();
 
    Node getRoot();
-
-   /**
-    * 0 while the scene can be resumed.
-    */
-   int getState();
-
-   void quit();
-
-   void setSoundEnabled(boolean enabled);
 }
