@@ -1,22 +1,17 @@
 package com.ixbetor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdView;
+import com.ixbetor.airrace.GameDriver;
 import com.ixbetor.airrace.R;
-import com.ixbetor.airrace.course.unlock.ShopUnlockCondition;
+import com.ixbetor.airrace.course.StageCatalog;
 import com.ixbetor.airrace.shop.ShopFront;
 import com.ixbetor.airrace.shop.market.MarketLinkBuilder;
 import com.ixbetor.shop.billing.BillingService;
@@ -24,47 +19,38 @@ import com.ixbetor.shop.billing.BillingService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreenTest {
-    private Activity activity;
-    private FrameLayout adFrame;
+    private GameDriver game;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setContentView(R.layout.screen_layout);
-        adFrame = (FrameLayout) activity.findViewById(R.id.adFrame);
-        UiThread.mainHandler = new Handler(Looper.getMainLooper());
-        ShopScreen.instance = new ShopScreen(new ScreenContext() {
-            public void startActivity(Intent i) { activity.startActivity(i); }
-            public void startActivityForResult(Intent i, ActivityResultCallback onResult) { activity.startActivity(i); }
-            public void startActivityWithCallback(Intent i, CompletionCallback cb) { activity.startActivity(i); }
-            public Context getContext() { return activity; }
-        });
-        ShopScreen.instance.setAdViews((AdView) activity.findViewById(R.id.adView), adFrame);
+    public void launch() {
+        game = new GameDriver();
     }
 
-    private void showAds() {
-        ShopScreen.instance.updateAdVisibility(true);
+    private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void purchaseConfirmedByTheStoreHidesAdsAndUnlocksPaidStages() {
-        ShopUnlockCondition paidFromStage7 = new ShopUnlockCondition(7, new MarketLinkBuilder());
-        showAds();
+    public void adsShowWhileUnpaidAndAPurchaseHidesThemAndUnlocksPaidStages() {
+        View adFrame = game.activity.findViewById(R.id.adFrame);
+        StageCatalog catalog = new StageCatalog();
+        // A menu that asks for ads: no ad network answers, so the house ad shows.
+        ShopScreen.instance.updateAdVisibility(true);
+        idle();
         assertEquals(View.VISIBLE, adFrame.getVisibility());
-        assertFalse(paidFromStage7.isUnlocked(7));
-        assertTrue(paidFromStage7.isUnlocked(6));
+        assertEquals(View.VISIBLE, game.activity.findViewById(R.id.fixedAd).getVisibility());
+        // "Oval Course", Pylons stage 7, is behind the level pack.
+        assertNull(catalog.getStage(1, 7));
         try {
             BillingService.setOwned(new MarketLinkBuilder().getName(), true);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertEquals(View.INVISIBLE, adFrame.getVisibility());
-            assertTrue(paidFromStage7.isUnlocked(7));
+            assertNotNull(catalog.getStage(1, 7));
         } finally {
             BillingService.setOwned(new MarketLinkBuilder().getName(), false);
         }
@@ -73,9 +59,9 @@ public class ShopScreenTest {
     @Test
     public void upgradeDialogInAppChoiceOpensTheShop() {
         ShopScreen.instance.showUpgradeDialog(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ShopFront.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        idle();
+        assertEquals(ShopFront.class.getName(), shadowOf(game.activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
