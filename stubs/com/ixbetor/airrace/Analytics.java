@@ -1,11 +1,9 @@
+// Stand-in for the analytics and game-services facade: no analytics service is here, so each event
+// is only logged. The calls reach it without their arguments.
 package com.ixbetor.airrace;
 
 import android.util.Log;
 
-/**
- * Stand-in for the analytics and game-services facade: no analytics service is here, so each event
- * is only logged. The calls reach it without their arguments.
- */
 public final class Analytics {
     private static final String TAG = "Analytics";
 

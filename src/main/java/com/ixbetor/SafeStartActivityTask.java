@@ -13,7 +13,7 @@ final class SafeStartActivityTask implements Runnable {
 	
 	SafeStartActivityTask(final BaseScreen owner, final ActivityResultCallback callback, final Intent intent) {
 		this.owner = owner;
-		this.callback = callback;
+		this.callback = null;
 		this.intent = intent;
 	}
 

@@ -9,53 +9,53 @@ import com.ixbetor.render.scene.InputState;
  * countdown and the tutorial switch them), the trim, and the deflections the plane draws.
  */
 public final class FlightControls {
-	public static final FlightControls INSTANCE = new FlightControls();
+    public static final FlightControls INSTANCE = new FlightControls();
 
-	/** Rudder yaw in degrees per second at full rudder. */
-	private static final float RUDDER_RATE = 10f;
+    /** Rudder yaw in degrees per second at full rudder. */
+    private static final float RUDDER_RATE = 10f;
 
-	/** Set by a tap in the middle or the countdown's "1"; the plane takes the trim on its next frame. */
-	public boolean calibratePending;
-	/** Pitch responds. */
-	public boolean visible = true;
-	/** Roll and rudder respond. */
-	public boolean paused = true;
-	public boolean clampAileron, clampElevator, invertElevator, invertAileron;
-	public float trimAngle;
-	public float throttleScale = RUDDER_RATE;
-	public float pitchScale = 1f, rollScale = 1f;
-	public float elevatorGain = 2f, aileronGain = 2f;
-	public float thrust, pitchAngle, rollAngle;
-	// Level flight gives a level up vector and forward axis; the side axis tells which wing is low.
-	public final float[] sourceOffset = { 0f, 1f, 0f, 0f }, rotatedOffset = new float[4];
-	public final float[] sourceUp = { 1f, 0f, 0f, 0f }, rotatedUp = new float[4];
-	public final float[] sourceAxis = { 0f, 0f, 1f, 0f }, rotatedAxis = new float[4];
-	public final SmoothFloat throttleInput = RudderInput.Instance.smoother;
+    /** Set by a tap in the middle or the countdown's "1"; the plane takes the trim on its next frame. */
+    public boolean calibratePending;
+    /** Pitch responds. */
+    public boolean visible = true;
+    /** Roll and rudder respond. */
+    public boolean paused = true;
+    public boolean clampAileron, clampElevator, invertElevator, invertAileron;
+    public float trimAngle;
+    public float throttleScale = RUDDER_RATE;
+    public float pitchScale = 1f, rollScale = 1f;
+    public float elevatorGain = 2f, aileronGain = 2f;
+    public float thrust, pitchAngle, rollAngle;
+    // Level flight gives a level up vector and forward axis; the side axis tells which wing is low.
+    public final float[] sourceOffset = { 0f, 1f, 0f, 0f }, rotatedOffset = new float[4];
+    public final float[] sourceUp = { 1f, 0f, 0f, 0f }, rotatedUp = new float[4];
+    public final float[] sourceAxis = { 0f, 0f, 1f, 0f }, rotatedAxis = new float[4];
+    public final SmoothFloat throttleInput = RudderInput.Instance.smoother;
 
-	private FlightControls() {
-		trimAngle = GameSettings.Instance.prefs.getFloat("trim", 0f);
-		applyTrim();
-	}
+    private FlightControls() {
+        trimAngle = GameSettings.Instance.prefs.getFloat("trim", 0f);
+        applyTrim();
+    }
 
-	/**
-	 * Levels the tilt reading at the trim angle.
-	 */
-	public final void applyTrim() {
-		InputState.setTouch(Matrix4.IDENTITY.rotate(trimAngle, 0f, 1f, 0f));
-	}
+    /**
+     * Levels the tilt reading at the trim angle.
+     */
+    public final void applyTrim() {
+        InputState.setTouch(Matrix4.IDENTITY.rotate(trimAngle, 0f, 1f, 0f));
+    }
 
-	/**
-	 * Switches the rudder; it restarts from 0.
-	 */
-	public final void setLooping(boolean looping) {
-		throttleScale = looping ? RUDDER_RATE : 0f;
-		throttleInput.reset();
-	}
+    /**
+     * Switches the rudder; it restarts from 0.
+     */
+    public final void setLooping(boolean looping) {
+        throttleScale = looping ? RUDDER_RATE : 0f;
+        throttleInput.reset();
+    }
 
-	/**
-	 * Clamps value to [-limit, limit].
-	 */
-	public static float applyDeadzone(float value, float limit) {
-		return value > limit ? limit : (value < -limit ? -limit : value);
-	}
+    /**
+     * Clamps value to [-limit, limit].
+     */
+    public static float applyDeadzone(float value, float limit) {
+        return value > limit ? limit : (value < -limit ? -limit : value);
+    }
 }

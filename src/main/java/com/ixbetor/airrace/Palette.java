@@ -13,77 +13,77 @@ import com.ixbetor.shader.ShaderSource;
  * the current shaders by bindRoles.
  */
 public final class Palette {
-	public static final Palette instance = new Palette();
+    public static final Palette instance = new Palette();
 
-	public Context context;
+    public Context context;
 
-	public Renderer basicShader;
-	public Renderer secondaryShader;
-	public Renderer matrixShader;
-	public Renderer matrixShaderAlt;
-	public Renderer physicalShader;
-	public Renderer blockShader;
-	public Renderer matrixExtraShader;
-	public Renderer matrixAuxShader;
-	public Renderer matrixSpareShader;
-	public Renderer modelShader;
-	public Renderer lightShader;
-	public Renderer powerShader;
-	public Renderer fallbackShader;
+    public Renderer basicShader;
+    public Renderer secondaryShader;
+    public Renderer matrixShader;
+    public Renderer matrixShaderAlt;
+    public Renderer physicalShader;
+    public Renderer blockShader;
+    public Renderer matrixExtraShader;
+    public Renderer matrixAuxShader;
+    public Renderer matrixSpareShader;
+    public Renderer modelShader;
+    public Renderer lightShader;
+    public Renderer powerShader;
+    public Renderer fallbackShader;
 
-	/** Texture as it is, alpha capped by the material: images, icons, sprites. */
-	public final ForwardingState textured = new ForwardingState();
-	/** The same with the texture mirrored. */
-	public final ForwardingState mirrored = new ForwardingState();
-	/** The material colour through the texture's alpha: text and single-colour icons. */
-	public final ForwardingState tinted = new ForwardingState();
-	/** The material colour alone: panels and backdrops. */
-	public final ForwardingState flat = new ForwardingState();
-	/** Lit texture with a highlight: the aircraft. */
-	public final ForwardingState lit = new ForwardingState();
-	/** The material colour in model-space cells: a recoloured aircraft part. */
-	public final ForwardingState coloured = new ForwardingState();
-	/** Texture looked up by the direction to the camera. */
-	public final ForwardingState sky = new ForwardingState();
-	/** Lit texture keeping the texture's alpha. */
-	public final ForwardingState ground = new ForwardingState();
-	private final ForwardingState fading = new ForwardingState();
-	private final ForwardingState glass = new ForwardingState();
+    /** Texture as it is, alpha capped by the material: images, icons, sprites. */
+    public final ForwardingState textured = new ForwardingState();
+    /** The same with the texture mirrored. */
+    public final ForwardingState mirrored = new ForwardingState();
+    /** The material colour through the texture's alpha: text and single-colour icons. */
+    public final ForwardingState tinted = new ForwardingState();
+    /** The material colour alone: panels and backdrops. */
+    public final ForwardingState flat = new ForwardingState();
+    /** Lit texture with a highlight: the aircraft. */
+    public final ForwardingState lit = new ForwardingState();
+    /** The material colour in model-space cells: a recoloured aircraft part. */
+    public final ForwardingState coloured = new ForwardingState();
+    /** Texture looked up by the direction to the camera. */
+    public final ForwardingState sky = new ForwardingState();
+    /** Lit texture keeping the texture's alpha. */
+    public final ForwardingState ground = new ForwardingState();
+    private final ForwardingState fading = new ForwardingState();
+    private final ForwardingState glass = new ForwardingState();
 
-	/** Opaque white, blended. */
-	public final Material tint = Material.fromColour(0xFFFFFF);
-	/** Half-transparent black behind HUD readouts. */
-	public final Material panel = Material.fromColour(0);
+    /** Opaque white, blended. */
+    public final Material defaultMaterial = Material.fromColour(0xFFFFFF);
+    /** Half-transparent black behind HUD readouts. */
+    public final Material panel = Material.fromColour(0);
 
-	private Palette() {
-		panel.setAlpha(0.5f);
-	}
+    private Palette() {
+        panel.setAlpha(0.5f);
+    }
 
-	/**
-	 * Lit texture whose alpha comes from the material; with glass, the highlighted lit shader.
-	 */
-	public final Renderer blended(boolean glass) {
-		return glass ? this.glass : this.fading;
-	}
+    /**
+     * Lit texture whose alpha comes from the material; with glass, the highlighted lit shader.
+     */
+    public final Renderer blended(boolean glass) {
+        return glass ? this.glass : this.fading;
+    }
 
-	public static String sourceOf(String className) {
-		try {
-			return ((ShaderSource) Class.forName(className).newInstance()).getSource();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
+    public static String sourceOf(String className) {
+        try {
+            return ((ShaderSource) Class.forName(className).newInstance()).getSource();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
-	public final void bindRoles() {
-		textured.delegate = matrixShader;
-		mirrored.delegate = matrixShaderAlt;
-		tinted.delegate = matrixExtraShader;
-		flat.delegate = blockShader;
-		lit.delegate = lightShader;
-		coloured.delegate = modelShader;
-		sky.delegate = secondaryShader;
-		ground.delegate = basicShader;
-		fading.delegate = physicalShader;
-		glass.delegate = fallbackShader;
-	}
+    public final void bindRoles() {
+        textured.delegate = matrixShader;
+        mirrored.delegate = matrixShaderAlt;
+        tinted.delegate = matrixExtraShader;
+        flat.delegate = blockShader;
+        lit.delegate = lightShader;
+        coloured.delegate = modelShader;
+        sky.delegate = secondaryShader;
+        ground.delegate = basicShader;
+        fading.delegate = physicalShader;
+        glass.delegate = fallbackShader;
+    }
 }

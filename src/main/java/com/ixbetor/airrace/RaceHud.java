@@ -91,7 +91,7 @@ public final class RaceHud extends FadeScene {
         this.pauseQuad = ViewportState.Instance.viewport.aligned(0.02f, 0.02f, 0.10f, 0.10f, 2, 1);
         this.addTouchTarget(buttonQuad, new PauseToggleListener(this));
         this.pauseMesh = new Mesh(this.pauseQuad, R.raw.og_pause);
-        this.children.add(new PlayPauseButton(this.pauseMesh, Palette.instance.textured, Palette.instance.tint));
+        this.children.add(new PlayPauseButton(this.pauseMesh, Palette.instance.textured, Palette.instance.defaultMaterial));
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class RaceHud extends FadeScene {
     @Override
     protected final void prepareFrame(RenderState renderState) {
         RenderState raceState = this.race.rootState;
-        // Copies the race's bounds and tint, four values each, unless both states are the same
-        // object.
+        // Copies the plane's position and direction from the race, four values each, unless both
+        // states are the same object.
         if (raceState != renderState) {
             System.arraycopy(raceState.mvpMatrix, 0, renderState.mvpMatrix, 0, 4);
             System.arraycopy(raceState.viewMatrix, 0, renderState.viewMatrix, 0, 4);

@@ -12,7 +12,7 @@ public final class GlStateCache {
     public static GlStateCache instance;
     private final int[] boundTextures;
     private Renderer currentProgram;
-    public int currentProgramId;
+    public int lastValue;
     public boolean cullFaceEnabled;
     public boolean depthTestEnabled;
     public int depthFunc;

@@ -24,7 +24,6 @@ public final class Mesh implements BufferedMesh, ModelSource, Refreshable, Ready
 	private boolean released;
 	private int users;
 	private boolean deferredRelease;
-	private final ArrayList<PooledBuffer> earlierParts = new ArrayList<PooledBuffer>();
 
 	public Mesh(MeshSource source)
 	{
@@ -61,12 +60,6 @@ public final class Mesh implements BufferedMesh, ModelSource, Refreshable, Ready
 			int num_indices = indices.length;
 			this.indexCounts[i] = num_indices;
 			int num_floats = vertices.length;
-			// Handles of earlier parts are kept so refresh can return them too.
-			if (this.vertexHandle != null)
-			{
-				earlierParts.add(this.vertexHandle);
-				earlierParts.add(this.indexHandle);
-			}
 			this.vertexHandle = BufferPool.INSTANCE.obtain(num_floats * 4);
 			this.vertexBuffers[i] = this.vertexHandle.getFloatView();
 			// Rewinds to 0 after filling so later reads start at the first vertex.
@@ -163,7 +156,7 @@ public final class Mesh implements BufferedMesh, ModelSource, Refreshable, Ready
 			totalFloats += mesh.getVertices(0).length;
 		}
 		this.indexCounts[0] = totalIndices;
-		this.vertexHandle = BufferPool.INSTANCE.obtain(totalFloats * 4);
+		this.vertexHandle = BufferPool.INSTANCE.obtain(totalFloats * 8 * 4);
 		this.vertexBuffers[0] = this.vertexHandle.getFloatView();
 		this.indexHandle = BufferPool.INSTANCE.obtain(totalIndices * 2);
 		this.indexBuffers[0] = this.indexHandle.getShortView();
@@ -244,10 +237,6 @@ public final class Mesh implements BufferedMesh, ModelSource, Refreshable, Ready
 			indexHandle = null;
 			BufferPool.INSTANCE.recycle(vertexHandle);
 			vertexHandle = null;
-			for (PooledBuffer part : earlierParts)
-			{
-				BufferPool.INSTANCE.recycle(part);
-			}
 			// The mesh is marked stale only after both handles have gone back to the pool.
 			VboManager.markStale((ModelSource) this);
 		}

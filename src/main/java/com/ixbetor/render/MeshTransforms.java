@@ -16,12 +16,6 @@ public final class MeshTransforms
 		return apply(source, 1, 1, 1, dx, 0);
 	}
 
-	/** Shift along x, used to place a band between the pylons. */
-	public static MeshSource translate(MeshSource source, float dx)
-	{
-		return shiftX(source, dx);
-	}
-
 	/** x *= k */
 	public static MeshSource stretch(MeshSource source, float k)
 	{

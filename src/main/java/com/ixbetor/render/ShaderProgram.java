@@ -105,9 +105,9 @@ public class ShaderProgram {
 		if(programHandle >= 0) {
 			GlStateCache cache = GlStateCache.instance;
 			int handle = programHandle;
-			if(cache.currentProgramId != handle) {
+			if(cache.lastValue != handle) {
 				GLES20.glUseProgram(handle);
-				cache.currentProgramId = handle;
+				cache.lastValue = handle;
 			}
 		}
 	}

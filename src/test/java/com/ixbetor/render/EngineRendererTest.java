@@ -68,9 +68,9 @@ public class EngineRendererTest {
         assertTrue(surfaceCallback[0]);
 
         DefaultScene scene = new DefaultScene();
-        scene.children.add(new SimpleNode(new Mesh(ViewportState.Instance.viewport), 50, palette.textured, palette.tint, true));
+        scene.children.add(new SimpleNode(new Mesh(ViewportState.Instance.viewport), 50, palette.textured, palette.defaultMaterial, true));
         Overlay overlay = new Overlay();
-        overlay.children.add(new SimpleNode(new Mesh(ViewportState.Instance.viewport), 5000, palette.tinted, palette.tint, true));
+        overlay.children.add(new SimpleNode(new Mesh(ViewportState.Instance.viewport), 5000, palette.tinted, palette.defaultMaterial, true));
         InputDispatcher.Instance.setSceneAndOverlay(scene, overlay);
         renderer.onDrawFrame(null);
 

@@ -56,11 +56,11 @@ public final class Wing extends GroundObjectRenderer {
                     MeshTransforms.shiftX(new PylonGammaModel(), halfSize),
                     MeshTransforms.shiftX(new PylonGammaModel(), -halfSize)),
                 new Mesh(new MeshSource[] {
-                    MeshTransforms.translate(MeshTransforms.stretch(new PlaneShell(), (sizeFloat - 3.4f) / 10), -1.7f + halfSize),
+                    MeshTransforms.shiftX(MeshTransforms.stretch(new PlaneShell(), (sizeFloat - 3.4f) / 10), -1.7f + halfSize),
                     MeshTransforms.shiftX(MeshTransforms.scale(new PylonBetaModel()), halfSize),
                     MeshTransforms.shiftX(MeshTransforms.scale(new PylonBetaModel()), -halfSize)}),
                 new Mesh(new MeshSource[] {
-                    MeshTransforms.translate(MeshTransforms.stretch(new PlaneShell(), sizeFloat / 10), -1.7f + halfSize),
+                    MeshTransforms.shiftX(MeshTransforms.stretch(new PlaneShell(), sizeFloat / 10), -1.7f + halfSize),
                     MeshTransforms.shiftX(MeshTransforms.scale(new PylonGammaModel()), halfSize),
                     MeshTransforms.shiftX(MeshTransforms.scale(new PylonGammaModel()), -halfSize)})
             ));

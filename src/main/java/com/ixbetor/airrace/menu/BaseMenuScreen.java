@@ -53,7 +53,7 @@ public abstract class BaseMenuScreen extends FadeScene implements ActiveNode {
 			// the icon still draws above it.
 			this.children.add(new TransformNode(
 				new Mesh(display, R.raw.mi_background), 50, Palette.instance.textured,
-				Palette.instance.tint, fade, true, (byte) 0));
+				Palette.instance.defaultMaterial, fade, true, (byte) 0));
 	}
 
 
@@ -73,12 +73,12 @@ public abstract class BaseMenuScreen extends FadeScene implements ActiveNode {
 				600L, 0);
 		this.children.add(new TransformNode(
 				new Mesh(frame, R.raw.ic_brush), 4000,
-				Palette.instance.textured, Palette.instance.tint,
+				Palette.instance.textured, Palette.instance.defaultMaterial,
 				transform, true, (byte) 0));
 		
 		this.children.add(new TransformNode(
 				new Mesh(frame, R.raw.mi_background), 50,
-				Palette.instance.textured, Palette.instance.tint,
+				Palette.instance.textured, Palette.instance.defaultMaterial,
 				transform, true, (byte) 0));
 
 	}

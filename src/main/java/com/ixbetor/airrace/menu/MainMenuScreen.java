@@ -43,7 +43,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 				Mesh mesh = new Mesh(quad, R.raw.mi_resume);
 				FadeTransform fadeTransform = new FadeTransform(0, 600, 1);
 				this.children.add(new TransformNode(mesh, 50,
-					Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.defaultMaterial, fadeTransform, true, (byte) 0));
 			}
 		}
 		
@@ -57,7 +57,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 			Mesh mesh = new Mesh(quad, paused ? R.raw.mi_levelmenu : R.raw.mi_mainmenu);
 			FadeTransform fadeTransform = new FadeTransform(0, 600, 0);
 			this.children.add(new TransformNode(mesh, 50,
-					Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.defaultMaterial, fadeTransform, true, (byte) 0));
 		}
 		
 		{
@@ -66,7 +66,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 			Mesh mesh = new Mesh(quad, R.raw.mi_tryagain);
 			FadeTransform fadeTransform = new FadeTransform(0, 600, 1);
 			this.children.add(new TransformNode(mesh, 50,
-					Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.defaultMaterial, fadeTransform, true, (byte) 0));
 		}
 		
 		// The next stage's status decides the next-level button.
@@ -98,7 +98,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 				FadeTransform fadeTransform = new FadeTransform(0, 600, 0);
 				
 				this.children.add(new TransformNode(mesh, 50,
-						Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
+						Palette.instance.textured, Palette.instance.defaultMaterial, fadeTransform, true, (byte) 0));
 			}
 		}
 		
@@ -111,7 +111,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 			Mesh mesh = new Mesh(quad, R.raw.mi_settings);
 			FadeTransform fadeTransform = new FadeTransform(0, 600, 0);
 			this.children.add(new TransformNode(mesh, 50,
-					Palette.instance.textured, Palette.instance.tint, fadeTransform, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.defaultMaterial, fadeTransform, true, (byte) 0));
 		}
 	 	
 	 	this.addIconButton(0.05f, 0.1f, this);
@@ -143,7 +143,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 					4000, Palette.instance.tinted, material, fadeTransformSmall, false, (byte) 0);
 			this.children.add(this.buttons);
 			this.children.add(new TransformNode(bgMesh, 50,
-					Palette.instance.textured, Palette.instance.tint, fadeTransformSmall, true, (byte) 0));
+					Palette.instance.textured, Palette.instance.defaultMaterial, fadeTransformSmall, true, (byte) 0));
 	 	}
 	}
 

@@ -69,7 +69,7 @@ public final class MessageDialogScreen extends FadeScene implements ActiveNode {
 			quad = ViewportState.Instance.viewport.aligned(0, 0, 0.3f, 0.3f, 3, 3);
 			mesh = new Mesh(quad, R.raw.rudderbutton);
 			this.children.add(new SimpleNode(mesh, 50,
-						Palette.instance.textured, Palette.instance.tint, true));
+						Palette.instance.textured, Palette.instance.defaultMaterial, true));
 			
 	 		this.built = true;
 		}

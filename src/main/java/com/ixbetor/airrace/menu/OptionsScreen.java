@@ -50,7 +50,7 @@ public final class OptionsScreen extends BaseMenuScreen implements ActiveNode {
 		this.addTouchTarget(sliderBounds, new AlphaUpdateListener(this, target));
 		FadeTransform barTransform = new FadeTransform(0L, 600L, 0);
 		this.children.add(new TransformNode(new Mesh(sliderBounds, R.raw.sliderback),
-				3999, Palette.instance.textured, Palette.instance.tint, barTransform, true));
+				3999, Palette.instance.textured, Palette.instance.defaultMaterial, barTransform, true));
 		Quad thumbBounds = sliderBounds.aligned(0.0F, 0.0F, this.sliderWidth, this.sliderWidth, 1, 1);
 		// The thumb slides over the bar width minus its own width, so it never leaves the bar.
 		SlideTransform slideTransform = new SlideTransform(sliderBounds.width - this.sliderWidth, target);

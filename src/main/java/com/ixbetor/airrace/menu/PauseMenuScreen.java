@@ -68,7 +68,7 @@ public final class PauseMenuScreen extends FadeScene implements ActiveNode {
 			addTouchTarget(quad, new OpenOptionsClickListener(this));
 			mesh = new Mesh(quad, R.raw.mi_settings);
 			this.children.add(new SimpleNode(mesh, 50,
-						Palette.instance.textured, Palette.instance.tint, true));
+						Palette.instance.textured, Palette.instance.defaultMaterial, true));
 			
 	 		this.built = true;
 		}

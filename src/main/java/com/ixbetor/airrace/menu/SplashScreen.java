@@ -38,10 +38,10 @@ public final class SplashScreen extends FadeScene implements ActiveNode {
 			// One fade instance is shared by both meshes so map and markers fade in together.
 			FadeTransform transform = new FadeTransform(0L, 600L, 1);
 			this.children.add(new TransformNode(minimapMesh, 4000, Palette.instance.textured,
-					Palette.instance.tint, transform, true, (byte) 0));
+					Palette.instance.defaultMaterial, transform, true, (byte) 0));
 			// Drawn at 4001, one above the map, so markers sit over it.
 			this.children.add(new TransformNode(markersMesh, 4001, Palette.instance.textured,
-					Palette.instance.tint, transform, true, (byte) 0));
+					Palette.instance.defaultMaterial, transform, true, (byte) 0));
 		}
 
 		// The scene is read again because each block checks it on its own.
@@ -52,7 +52,7 @@ public final class SplashScreen extends FadeScene implements ActiveNode {
 			Mesh resumeMesh = new Mesh(resumeViewport, R.raw.mi_resume);
 			FadeTransform transform = new FadeTransform(0L, 600L, 1);
 			this.children.add(new TransformNode(resumeMesh, 50, Palette.instance.textured,
-					Palette.instance.tint, transform, true, (byte) 0));
+					Palette.instance.defaultMaterial, transform, true, (byte) 0));
 		}
 	}
 

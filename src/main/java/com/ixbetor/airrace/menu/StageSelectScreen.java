@@ -162,7 +162,7 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 			FadeTransform fade = new FadeTransform(0L, 600L, 2);
 			this.children.add(new TransformNode(
 					new Mesh(box, R.raw.mi_background), 50, Palette.instance.textured,
-				Palette.instance.tint,
+				Palette.instance.defaultMaterial,
 					fade,
 					true, (byte) 0));
 			this.children.add(new TransformNode(new Mesh(box,
@@ -177,7 +177,7 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 			FadeTransform fade = new FadeTransform(0L, 600L, 3);
 			this.children.add(new TransformNode(
 					new Mesh(box, R.raw.mi_background), 50, Palette.instance.textured,
-					Palette.instance.tint, 
+					Palette.instance.defaultMaterial, 
 					fade,
 					true, (byte) 0));
 			this.children.add(new TransformNode(new Mesh(box.mirrored(),

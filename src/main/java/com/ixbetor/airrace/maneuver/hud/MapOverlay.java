@@ -81,7 +81,7 @@ public final class MapOverlay extends RenderNode implements Updatable, Completio
 			if (this.mapNode != null) {
 				renderTemp.insertWithTransform(this.mapNode, state.modelMatrix);
 			} else {
-				this.mapNode = renderTemp.createNodeFromTransform(4000, this.mapSprite, state.modelMatrix, Palette.instance.textured, Palette.instance.tint);
+				this.mapNode = renderTemp.createNodeFromTransform(4000, this.mapSprite, state.modelMatrix, Palette.instance.textured, Palette.instance.defaultMaterial);
 			}
 			
 			// The own-position marker blinks
@@ -89,7 +89,7 @@ public final class MapOverlay extends RenderNode implements Updatable, Completio
 				if (this.markerNode != null) {
 					renderTemp.insertWithTransform(this.markerNode, state.modelMatrix);
 				} else {
-					this.markerNode = renderTemp.createNodeFromTransform(4001, this.markerSprite, state.modelMatrix, Palette.instance.textured, Palette.instance.tint);
+					this.markerNode = renderTemp.createNodeFromTransform(4001, this.markerSprite, state.modelMatrix, Palette.instance.textured, Palette.instance.defaultMaterial);
 				}
 			}
 			

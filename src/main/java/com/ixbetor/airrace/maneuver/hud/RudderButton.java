@@ -71,7 +71,7 @@ public final class RudderButton extends RenderNode implements Updatable, Complet
 			
 			if (this.node == null) {
 				this.node = state.animTemp.createNodeFromTransform(4000
-					, this.rudderNode, state.modelMatrix, Palette.instance.textured, Palette.instance.tint);
+					, this.rudderNode, state.modelMatrix, Palette.instance.textured, Palette.instance.defaultMaterial);
 			} else {
 				state.animTemp.insertWithTransform(this.node, state.modelMatrix);
 			}
