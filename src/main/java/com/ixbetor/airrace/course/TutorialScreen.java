@@ -33,8 +33,6 @@ public final class TutorialScreen extends StandardCourse {
 		
 		game.hud.clock.duration = 3000;
 		
-		game.layoutGates();
-		
 		// There are no gates in the tutorial, so scoring has no gates to pass.
 		game.gateCount = 0;
 		
@@ -51,6 +49,8 @@ public final class TutorialScreen extends StandardCourse {
 		// This comes one second before the final check, so the player can read it before the end.
 		game.showMessage("You're all set!", 42000);
 		game.showMessageWithCallback("", 43000, new SetLayerCallback(this, game));
+		
+		game.layoutGates();
 		
 		return game;
 	}

@@ -15,6 +15,7 @@ import com.ixbetor.ShopScreen;
 import com.ixbetor.airrace.GameDriver;
 import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.RaceScene;
+import com.ixbetor.airrace.course.StageCatalog;
 import com.ixbetor.airrace.maneuver.Controller;
 import com.ixbetor.render.scene.InputDispatcher;
 
@@ -23,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuFlowTest {
@@ -133,5 +138,28 @@ public class MenuFlowTest {
         GameSettings.Instance.prefs.edit().putBoolean("sound", false).commit();
         shadowOf(game.activity).receiveResult(shadowOf(game.activity).getNextStartedActivity(), Activity.RESULT_OK, null);
         assertEquals(0, ShopScreen.getSoundManager().volumeControl.getStep());
+    }
+
+    @Test
+    public void flightControlsShowsItsStepsInOrderAsEachIsClosedThenOpensTheNextStage() throws Exception {
+        game.tap(PlayListener.class);
+        game.tap(LevelSelectClickListener.class);
+        game.tap(StageTapListener.class);
+        RaceScene race = (RaceScene) d.activeScene;
+        List<String> steps = new ArrayList<>();
+        for (int i = 0; i < 2000 && race.getLayer() == 0; i++) {
+            game.frame();
+            Object step = d.activeOverlay;
+            if (step == null) continue;
+            steps.add(step.getClass().getSimpleName());
+            game.tap(step instanceof MessageScreen ? MessageCloseListener.class
+                    : step instanceof PauseMenuScreen ? ClosePauseClickListener.class : CloseDialogClickListener.class);
+        }
+        assertEquals(Arrays.asList("MessageScreen", "PauseMenuScreen", "MessageScreen", "MessageScreen",
+                "MessageScreen", "MessageDialogScreen"), steps);
+        assertEquals(1, race.getLayer());
+        StageCatalog catalog = new StageCatalog();
+        assertTrue(catalog.isStageCompleted(0, 0));
+        assertEquals(0, catalog.getStatus(0, 1));
     }
 }
