@@ -14,6 +14,10 @@ import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.Quad;
 import com.ixbetor.render.Texture;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 public final class BitmapFont implements Refreshable {
     private static final String fontName = null;
     private final int[] glyphIndex = new int[256];
@@ -25,7 +29,10 @@ public final class BitmapFont implements Refreshable {
     private final boolean stroked;
     private final boolean hinted;
     private CharSet charSet;
-    public final GlyphAtlas atlas;
+    public GlyphAtlas atlas;
+    private final Paint paint;
+    /** Text laid out with this font, pointed at the atlas again when it is reloaded. */
+    private final Set<Mesh> texts = Collections.newSetFromMap(new WeakHashMap<Mesh, Boolean>());
 
     /**
      * Sizes the paint so that ascent plus descent matches base times scaleY, then tries atlas
@@ -43,6 +50,7 @@ public final class BitmapFont implements Refreshable {
         this.charSet = chars;
 
         Paint paint = new Paint();
+        this.paint = paint;
         paint.setARGB(1, 1, 0, 0);
         paint.setTypeface(typeFace);
         paint.setColor(Color.BLACK);
@@ -282,7 +290,9 @@ public final class BitmapFont implements Refreshable {
             models[i] = model;
         }
 
-        return new Mesh(new MergedMesh(models), -atlas.textureId, str);
+        Mesh text = new Mesh(new MergedMesh(models), -atlas.textureId, str);
+        texts.add(text);
+        return text;
     }
 
 
@@ -325,6 +335,18 @@ public final class BitmapFont implements Refreshable {
         if (atlas.loadState > 0) {
             atlas.textureId = 0;
             atlas.loadState = 0;
+        }
+    }
+
+    /**
+     * For a new GL context: refreshes the lost atlas, draws the glyphs into a new one of the same
+     * size and points the text laid out before at it.
+     */
+    public final void reload() {
+        refresh();
+        atlas = buildAtlas(paint, atlas.width, atlas.height);
+        for (Mesh text : texts) {
+            text.setFrame(-atlas.textureId);
         }
     }
 }

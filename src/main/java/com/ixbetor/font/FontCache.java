@@ -50,6 +50,17 @@ public enum FontCache implements Updatable {
         getLargeFont();
     }
 
+    /**
+     * A new GL context has lost the atlases: each font built before loads its atlas again.
+     */
+    public final void reload() {
+        for (BitmapFont font : new BitmapFont[] {tinyFont, mediumFont, largeFont}) {
+            if (font != null) {
+                font.reload();
+            }
+        }
+    }
+
     public final BitmapFont getMediumFont() {
         getLargeFont();
         return mediumFont;

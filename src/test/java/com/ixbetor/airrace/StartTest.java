@@ -1,6 +1,8 @@
 package com.ixbetor.airrace;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.ixbetor.airrace.menu.MainMenuScreen2;
+import com.ixbetor.font.BitmapFont;
+import com.ixbetor.font.FontCache;
+import com.ixbetor.font.GlyphAtlas;
+import com.ixbetor.render.CacheKey;
+import com.ixbetor.render.ModelSource;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +37,25 @@ public class StartTest {
     @Test
     public void theTitleMenuShowsOverTheFlyByScenery() {
         assertTrue(game.dispatcher.activeScene instanceof SplashScreen);
+        assertTrue(game.dispatcher.activeOverlay instanceof MainMenuScreen2);
+    }
+
+    @Test
+    public void aNewSurfaceLoadsEveryFontAtlasAnewAndTextBuiltBeforeDrawsWithIt() {
+        FontCache fonts = FontCache.Instance;
+        BitmapFont[] all = {fonts.getTinyFont(), fonts.getMediumFont(), fonts.getLargeFont()};
+        GlyphAtlas[] lost = new GlyphAtlas[3];
+        for (int i = 0; i < 3; i++) lost[i] = all[i].atlas;
+        ModelSource text = all[2].drawText("Play", 0, 0, 3, 3);
+        game.activity.renderer.onSurfaceCreated(null, null);
+        game.activity.renderer.onSurfaceChanged(null, GameDriver.W, GameDriver.H);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(0, lost[i].loadState);
+            assertNotSame(lost[i], all[i].atlas);
+            assertEquals(1, all[i].atlas.loadState);
+        }
+        assertEquals(CacheKey.forValue(-all[2].atlas.textureId), text.getTextures()[0]);
+        game.frame();
         assertTrue(game.dispatcher.activeOverlay instanceof MainMenuScreen2);
     }
 

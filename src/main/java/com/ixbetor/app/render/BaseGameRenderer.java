@@ -85,5 +85,8 @@ public abstract class BaseGameRenderer implements GLSurfaceView.Renderer {
             }
         }
         this.textureManager = manager;
+
+        // The fonts built for an earlier context load their atlases in this one.
+        FontCache.Instance.reload();
     }
 }
