@@ -43,4 +43,17 @@ public final class SoundBank {
         soundManager.prepare(splashSound2);
         soundManager.prepare(disenchantSound);
     }
+
+    /**
+     * Unloads every sound that preloadSounds prepares; each loads again when it is next played.
+     */
+    public final void unloadSounds() {
+        SoundManager soundManager = ShopScreen.getSoundManager();
+        soundManager.unload(beepSound);
+        soundManager.unload(noticeSound);
+        soundManager.unload(missSound);
+        soundManager.unload(splashSound1);
+        soundManager.unload(splashSound2);
+        soundManager.unload(disenchantSound);
+    }
 }

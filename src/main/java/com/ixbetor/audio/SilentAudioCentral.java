@@ -8,6 +8,9 @@ final class SilentAudioCentral implements AudioCentral {
 	public final void prepare(SoundAsset asset) {}
 
 	@Override
+	public final void unload(SoundAsset asset) {}
+
+	@Override
 	public final void play(SoundAsset asset, float priority, float volume,
 			StreamIdHolder streamId) {}
 

@@ -22,6 +22,12 @@ public final class SoundManager implements AudioCentral {
 	}
 
 	@Override
+	public final void unload(SoundAsset asset) {
+		if (asset != null)
+			this.central.unload(asset);
+	}
+
+	@Override
 	public final void play(SoundAsset asset, float priority, float volume, StreamIdHolder streamId) {
 		// Volume is scaled by the current step; sounds that end at zero or below are never sent.
 		if (asset != null) {

@@ -84,6 +84,17 @@ final class SoundPoolAudioCentral implements AudioCentral {
 		}
 	}
 	
+	/**
+	 * Drops the asset's sound from the pool and the cache, so the next play loads it again.
+	 */
+	@Override
+	public final synchronized void unload(final SoundAsset asset) {
+		Integer soundId = (Integer) this.soundIds.remove(asset.assetFileName);
+		if (soundId != null && this.soundPool != null) {
+			this.soundPool.unload(soundId.intValue());
+		}
+	}
+	
 	@Override
 	public final synchronized void play(SoundAsset asset, float priority, float volume, final StreamIdHolder streamId) {
 		// Playback is posted to the UI thread; priority is carried but not used by playNow.

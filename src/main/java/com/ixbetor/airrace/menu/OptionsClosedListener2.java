@@ -2,6 +2,7 @@ package com.ixbetor.airrace.menu;
 
 import com.ixbetor.CompletionCallback;
 import com.ixbetor.airrace.GameSettings;
+import com.ixbetor.airrace.SoundBank;
 import com.ixbetor.airrace.maneuver.PlaneRenderer;
 import com.ixbetor.ShopScreen;
 import com.ixbetor.render.scene.TouchTarget;
@@ -21,8 +22,8 @@ final class OptionsClosedListener2 implements CompletionCallback{
 		ShopScreen.instance.vibrationEnabled = (GameSettings.Instance.vibrationEnabled());
 		boolean muted = !GameSettings.Instance.isSoundEnabled();
 		ShopScreen.instance.getAudio().setSoundEnabled(!(muted));
-		// Sounds are unloaded when muted; nothing here reloads them on unmute.
-		if (muted) ShopScreen.instance.releaseAudio();
+		// Sounds are unloaded when muted; each loads again when it is next played.
+		if (muted) SoundBank.Instance.unloadSounds();
 		PlaneRenderer.setViewMode(GameSettings.Instance.getViewMode());
 		PlaneRenderer.setDebugAxes(GameSettings.Instance.isDebugAxes());
 	}

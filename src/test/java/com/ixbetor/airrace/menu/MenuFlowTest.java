@@ -141,6 +141,19 @@ public class MenuFlowTest {
     }
 
     @Test
+    public void afterSoundIsTurnedOffFromAnOpenMenuItsVolumeStepIsTheGames() throws Exception {
+        startHoops().quit();
+        game.frame();
+        game.tap(OpenOptionsListener.class);
+        shadowOf(getMainLooper()).idle();
+        GameSettings.Instance.prefs.edit().putBoolean("sound", false).commit();
+        shadowOf(game.activity).receiveResult(shadowOf(game.activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals(0, ShopScreen.getSoundManager().volumeControl.getStep());
+        game.tap(SelectByIndexListener.class);
+        assertEquals(1, ShopScreen.getSoundManager().volumeControl.getStep());
+    }
+
+    @Test
     public void flightControlsShowsItsStepsInOrderAsEachIsClosedThenOpensTheNextStage() throws Exception {
         game.tap(PlayListener.class);
         game.tap(LevelSelectClickListener.class);
