@@ -178,13 +178,17 @@ public abstract class BaseRaceActivity extends Activity implements ScreenContext
     }
 
     /**
-     * Pauses the running scene's clock on the GL thread when the activity goes to the background.
+     * Pauses the running scene's clock on the GL thread when the activity goes to the background. A
+     * running race with no overlay comes back under its pause menu, as its pause button shows it.
      */
     static final class ScenePauseTask implements Runnable {
         @Override
         public final void run() {
             Interactive scene = InputDispatcher.Instance.activeScene;
             if (scene != null) scene.onPause();
+            if (scene instanceof RaceScene && ((RaceScene) scene).getLayer() == 0 && InputDispatcher.Instance.activeOverlay == null) {
+                new PauseListener(((RaceScene) scene).hud).onTouch(null);
+            }
         }
     }
 }

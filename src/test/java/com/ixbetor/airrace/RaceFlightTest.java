@@ -199,7 +199,11 @@ public class RaceFlightTest {
         long paused = race.timer.getTime();
         frames(3000);
         assertEquals(paused, race.timer.getTime());
+        resume(race, paused);
+    }
 
+    /** Taps the pause menu's Resume: the overlay goes and the race clock runs on from paused. */
+    private void resume(RaceScene race, long paused) throws Exception {
         Field f = AbstractNode.class.getDeclaredField("touchTargets");
         f.setAccessible(true);
         for (Object o : (List<?>) f.get(d.activeOverlay)) {
@@ -209,5 +213,19 @@ public class RaceFlightTest {
         assertNull(d.activeOverlay);
         frames(1000);
         assertEquals(paused + 1000, race.timer.getTime(), 100);
+    }
+
+    @Test
+    public void aRaceSentToTheBackgroundComesBackUnderItsPauseMenu() throws Exception {
+        RaceScene race = start(0, 2);
+        frames(2200);
+        // The task that the activity's onPause queues for the GL thread.
+        new BaseRaceActivity.ScenePauseTask().run();
+        frames(0);
+        assertTrue(d.activeOverlay instanceof SplashScreen);
+        long paused = race.timer.getTime();
+        frames(2000);
+        assertEquals(paused, race.timer.getTime());
+        resume(race, paused);
     }
 }
