@@ -1,5 +1,6 @@
 package com.ixbetor.airrace.course;
 
+import com.ixbetor.ShopScreen;
 import com.ixbetor.airrace.SplashScreen;
 import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.course.unlock.AlwaysUnlocked;
@@ -134,6 +135,11 @@ public final class StageCatalog implements Catalog
 				group.activate(sIdx);
 			
 				stage = group.stages[sIdx].createScene(new StageRef(group.index, sIdx, group.catalog));
+			}
+			else
+			{
+				// The purchase check refused the chosen stage: the player is told and offered the upgrade.
+				ShopScreen.instance.showUpgradeDialog(true);
 			}
 		}
 	

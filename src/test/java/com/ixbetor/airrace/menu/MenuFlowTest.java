@@ -15,7 +15,9 @@ import com.ixbetor.ShopScreen;
 import com.ixbetor.airrace.GameDriver;
 import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.RaceScene;
+import com.ixbetor.airrace.course.Catalog;
 import com.ixbetor.airrace.course.StageCatalog;
+import com.ixbetor.airrace.course.StageRef;
 import com.ixbetor.airrace.maneuver.Controller;
 import com.ixbetor.render.scene.InputDispatcher;
 
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -70,6 +73,20 @@ public class MenuFlowTest {
         game.tap(LockedStageListener.class);
         shadowOf(getMainLooper()).idle();
         assertEquals("Low Run Locked. Please complete previous levels", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.activeOverlay instanceof StageSelectScreen);
+        assertFalse(d.activeScene instanceof RaceScene);
+    }
+
+    @Test
+    public void anUnpaidTapOnAPaidStageThatProgressReachedOffersTheFullVersion() throws Exception {
+        game.tap(PlayListener.class);
+        Catalog catalog = ((LevelSelectScreen) d.activeOverlay).level;
+        catalog.complete(new StageRef(4, 0, catalog));
+        catalog.complete(new StageRef(4, 1, catalog));
+        game.tap(LevelSelectClickListener.class, 4, 0.5f);
+        game.tap(StageTapListener.class, 2, 0.5f);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Full version needed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertTrue(d.activeOverlay instanceof StageSelectScreen);
         assertFalse(d.activeScene instanceof RaceScene);
     }
