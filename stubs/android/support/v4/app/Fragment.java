@@ -33,20 +33,25 @@ public class Fragment implements View.OnCreateContextMenuListener {
 	public Fragment F, s;
 	public String I;
 	public View S;
-	public boolean V, U, K, J, z, w, x, L, N, O;
+	public boolean U, K, J, z, w, x, L, N;
+	/** The user-visible hint and menu visibility are true until set otherwise. */
+	public boolean V = true, O = true;
 
 	/** getResources: none without a real host. */
 	public final Resources f() {
 		return null;
 	}
 
-	/** isAdded. */
+	/** isAdded: a detached fragment is not added, even while it keeps its host. */
 	public final boolean g() {
-		return this.D != null;
+		return this.D != null && !this.K;
 	}
 
 	/** startActivityForResult. */
 	public void a(final Intent intent, final int requestCode) {
+		if (this.D == null) {
+			throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+		}
 		this.D.a(this, intent, requestCode);
 	}
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.hardware.Sensor;
 import android.view.KeyEvent;
 
 import com.ixbetor.ShopScreen;
@@ -25,7 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -176,6 +179,9 @@ public class MenuFlowTest {
         game.tap(LevelSelectClickListener.class);
         game.tap(StageTapListener.class);
         RaceScene race = (RaceScene) d.activeScene;
+        // The device is held level, as the steps ask.
+        d.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {9.81f, 0, 0}).build());
         List<String> steps = new ArrayList<>();
         for (int i = 0; i < 2000 && race.getLayer() == 0; i++) {
             game.frame();
