@@ -186,7 +186,8 @@ public abstract class BaseRaceActivity extends Activity implements ScreenContext
         public final void run() {
             Interactive scene = InputDispatcher.Instance.activeScene;
             if (scene != null) scene.onPause();
-            if (scene instanceof RaceScene && ((RaceScene) scene).getLayer() == 0 && InputDispatcher.Instance.activeOverlay == null) {
+            if (scene instanceof RaceScene && ((RaceScene) scene).getLayer() == 0
+                    && InputDispatcher.Instance.activeOverlay == null) {
                 new PauseListener(((RaceScene) scene).hud).onTouch(null);
             }
         }
