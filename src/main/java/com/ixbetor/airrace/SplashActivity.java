@@ -10,6 +10,8 @@ import android.view.WindowManager;
  * Fullscreen Splash activity for the start of Air Race. Transfers control to the Race activity after preset delay.
  */
 public final class SplashActivity extends Activity {
+    private final Handler handler = new Handler();
+
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -19,6 +21,13 @@ public final class SplashActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.splash);
         // Hands over to the race activity after 2000 ms.
-        new Handler().postDelayed(new SplashLauncher(this), 2000L);
+        handler.postDelayed(new SplashLauncher(this), 2000L);
+    }
+
+    @Override
+    protected final void onDestroy() {
+        // Leaving before the delay ends cancels the hand-over.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

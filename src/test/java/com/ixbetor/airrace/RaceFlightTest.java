@@ -19,6 +19,7 @@ import com.ixbetor.registry.Tag;
 import com.ixbetor.render.GameRenderer;
 import com.ixbetor.render.Matrix4;
 import com.ixbetor.render.Quad;
+import com.ixbetor.render.Texture;
 import com.ixbetor.render.ViewportState;
 import com.ixbetor.render.scene.AbstractNode;
 import com.ixbetor.render.scene.InputDispatcher;
@@ -29,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -213,6 +217,19 @@ public class RaceFlightTest {
         assertNull(d.activeOverlay);
         frames(1000);
         assertEquals(paused + 1000, race.timer.getTime(), 100);
+    }
+
+    @Test
+    public void theTurningMapDrawsThePlayerAtItsCentre() throws Exception {
+        RaceScene race = start(0, 2);
+        frames(2200);
+        Object map = race.hud.mapOverlay.layer;
+        Field f = map.getClass().getDeclaredField("markerTarget");
+        f.setAccessible(true);
+        ShadowLegacyCanvas canvas = Shadow.extract(((Texture) f.get(map)).canvas);
+        ShadowCanvas.CirclePaintHistoryEvent own = canvas.getDrawnCircle(canvas.getCirclePaintHistoryCount() - 1);
+        assertEquals(128, own.centerX, 0.5);
+        assertEquals(128, own.centerY, 0.5);
     }
 
     @Test

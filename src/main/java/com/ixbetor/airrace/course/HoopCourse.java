@@ -34,7 +34,7 @@ public final class HoopCourse extends TrackBuilder {
 		
 		placeables.add(new Tail(31.7500f, 1734.2000f, 4.7100f));
 		
-		placeables.add(new Tail(123.7000f, 2499.8000f, 64.9200f));
+		placeables.add(new Tail(123.7000f, 2499.8000f, 19.9200f));
 		placeables.add(Wing.createLarge(468.69998f, 2939.7000f, 52.3300f));
 		
 		Plane hoop = new Tail(913.7000f, 3109.7000f, 81.0600f);

@@ -116,6 +116,7 @@ public abstract class GroundObjectRenderer extends Plane
 		}
 		final TransformMatrix transform = scene.modelMatrix;
 		System.arraycopy(this.dispose().values, 0, transform.matrix, 0, 16);
+		transform.identity = false;
 		final RenderQueue animUpdates = scene.animTemp;
 		if (visible)
 		{

@@ -49,7 +49,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 		
 		// The stage-menu button and its image depend on whether the current scene is a race.
 		boolean paused = currentScene instanceof RaceScene;
-		StageRef stageRef = ((RaceScene)currentScene).startMarker;
+		StageRef stageRef = paused ? ((RaceScene)currentScene).startMarker : null;
 		
 		{
 			Quad quad = ViewportState.Instance.viewport.aligned(0, 0.05f, 0.3f, 0.3f, 3, 4);
@@ -70,7 +70,7 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 		}
 		
 		// The next stage's status decides the next-level button.
-		StageRef nextEntry = stageRef.offset(1);
+		StageRef nextEntry = stageRef == null ? null : stageRef.offset(1);
 		
 		// No next stage is treated like status 2, which hides the button.
 		int status = nextEntry == null ? 2 : nextEntry.getStatus();

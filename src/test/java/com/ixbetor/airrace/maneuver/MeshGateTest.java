@@ -8,6 +8,7 @@ import com.ixbetor.airrace.course.StageCatalog;
 import com.ixbetor.airrace.course.StageRef;
 import com.ixbetor.airrace.scoring.FaultScoring;
 import com.ixbetor.registry.Tag;
+import com.ixbetor.render.RenderItem;
 import com.ixbetor.render.ViewportState;
 import com.ixbetor.render.scene.RenderState;
 
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeshGateTest {
@@ -52,6 +55,17 @@ public class MeshGateTest {
         fly(Wing.createSmall(0, 500, 0), 25, 20, 490, 510);
         assertEquals(1, scene.gateIndex);
         assertEquals(1, rules.getTotal());
+    }
+
+    @Test
+    public void aMarkerIsDrawnAtItsPlaceWhenTheModelMatrixIsFreshlyReset() throws Exception {
+        Tail marker = new Tail(0, 500, 0);
+        marker.setState(0, false);
+        state.modelMatrix.reset();
+        marker.draw2(state);
+        Field f = RenderItem.class.getDeclaredField("matrix");
+        f.setAccessible(true);
+        assertEquals(500, ((float[]) f.get(state.animTemp.items.get(0)))[14], 1e-3);
     }
 
     @Test

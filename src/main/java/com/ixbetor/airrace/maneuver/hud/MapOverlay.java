@@ -108,8 +108,8 @@ public final class MapOverlay extends RenderNode implements Updatable, Completio
 			this.layer.refresh();
 		}
 		
-		this.layer = null;
-		this.mapSprite = null;
+		// Releases the layer and drops the nodes with the sprites, so a later draw shows rebuilt ones.
+		this.onComplete();
 		ShopScreen.instance.removeListener(this);
 		super.refresh();
 	}

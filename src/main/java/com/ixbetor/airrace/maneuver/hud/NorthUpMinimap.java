@@ -59,12 +59,11 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 		this.paint.setARGB(255, 255, 0, 0);
 		
 		ArrayList sceneChildren = ((RaceScene)InputDispatcher.Instance.activeScene).children;
-		// With no targets, minX and minY stay at 200000 while the maxima stay at 0.
+		// With no targets, minX and minY stay at 200000 and the maxima at -200000.
 		this.minX = 200000f;
 		this.minY = 200000f;
-		// Maxima start at 0, so targets at negative coordinates never lower the upper bound.
-		float maxY = 0f;
-		float maxX = 0f;
+		float maxY = -200000f;
+		float maxX = -200000f;
 		for (int index = 0; index < sceneChildren.size(); index++) {
 			Updatable child = (Updatable) sceneChildren.get(index);
 			if (!(child instanceof Target)) continue;

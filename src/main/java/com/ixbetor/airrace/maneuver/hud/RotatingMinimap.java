@@ -50,6 +50,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 	public RotatingMinimap() {
 		this.fadeColor = 0x66000000;
 		this.rotation = new float[16];
+		Matrix.setIdentityM(this.rotation, 0);
 		this.localPoint = new float[4];
 		this.worldPoint = new float[4];
 		
@@ -73,11 +74,11 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		this.paint.setARGB(255, 255, 0, 0);
 		
 		ArrayList sceneChildren = ((RaceScene)InputDispatcher.Instance.activeScene).children;
-		// Bounds are taken from absolute positions, but drawMarker maps rotated offsets into them.
+		// Only the span of the bounds is used: drawMarker scales the rotated offsets by it.
 		this.minX = 200000f;
 		this.minY = 200000f;
-		float maxY = 0f;
-		float maxX = 0f;
+		float maxY = -200000f;
+		float maxX = -200000f;
 		for (int index = 0; index < sceneChildren.size(); index++) {
 			Updatable child = (Updatable) sceneChildren.get(index);
 			if (!(child instanceof Target)) continue;
@@ -145,8 +146,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 			((Target)child).setListener((ChangeListener)this);
 		}
 		
-		// Rotation is still all zeros here, so every marker from construction collapses to one
-		// point until the first update.
+		// Until the first update the rotation is the identity and the player sits at the origin.
 		this.mapTarget.upload(true);
 		this.count = markers;
 	}
@@ -163,9 +163,10 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		float vx = this.worldPoint[0];
 		float vz = this.worldPoint[2];
 
-		// No clamping here, so markers outside the bounds land off the bitmap.
-		float u = (vx - this.minX) / this.rangeX;
-		float v = (vz - this.minY) / this.rangeY;
+		// The player is at the centre. No clamping here, so markers more than half the span away
+		// land off the bitmap.
+		float u = vx / this.rangeX + 0.5f;
+		float v = vz / this.rangeY + 0.5f;
 		
 		float px = this.padding + (1f - u) * this.drawWidth;
 		float py = this.padding + (1f - v) * this.drawHeight;

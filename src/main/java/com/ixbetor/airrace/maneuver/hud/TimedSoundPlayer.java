@@ -35,7 +35,7 @@ public class TimedSoundPlayer extends RenderNode implements Updatable, Listener 
 	
 	public TimedSoundPlayer(int volume) {
 		this.pending = new LinkedList();
-		this.defaultVolume = 255;
+		this.defaultVolume = volume;
 		this.fadeMs = 500;
 		this.holdMs = 3000;
 		this.priority = 3;
