@@ -13,7 +13,7 @@ final class SafeStartActivityTask implements Runnable {
 	
 	SafeStartActivityTask(final BaseScreen owner, final ActivityResultCallback callback, final Intent intent) {
 		this.owner = owner;
-		this.callback = null;
+		this.callback = callback;
 		this.intent = intent;
 	}
 

@@ -47,6 +47,7 @@ final class SoundPoolAudioCentral implements AudioCentral {
 						final AssetFileDescriptor afd = am.openFd(assetName);
 						if (afd != null) {
 							soundId = this.soundPool.load(afd, 1);
+							afd.close();
 							// Cached right away, so a name is loaded at most once per pool.
 							sIds.put(assetName, soundId);
 						} else {
@@ -55,7 +56,9 @@ final class SoundPoolAudioCentral implements AudioCentral {
 					} else {
 						Log.e(TAG, "Services.Instance.getAssetManager() == null");
 					}
-				} catch (IOException e) {}
+				} catch (IOException e) {
+					Log.e(TAG, "Failed to load the sound asset " + assetName, e);
+				}
 			}
 		}
 		
@@ -67,7 +70,11 @@ final class SoundPoolAudioCentral implements AudioCentral {
 	 */
 	private synchronized void releaseAll() {
 		this.soundIds.clear();
-		this.soundPool.release();
+		if (this.soundPool == null) {
+			Log.w(TAG, "Can't release, no sound pool");
+		} else {
+			this.soundPool.release();
+		}
 		this.soundPool = null;
 	}
 	

@@ -31,12 +31,11 @@ public final class VolumeController {
 	}
 	
 	/**
-	 * Cycles 0, 1, 2, 3, 0; any step above 0 turns sound on.
+	 * Cycles 0, 1, 2, 3, 0; any step above 0 turns sound on and step 0 turns it off.
 	 */
 	public synchronized final int advanceStep() {
 		step = (step + 1) % (Steps + 1);
-		if (step > 0)
-			soundEnabled = true;
+		soundEnabled = step > 0;
 		return step;
 	}
 }

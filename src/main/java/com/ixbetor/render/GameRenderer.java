@@ -270,8 +270,8 @@ public final class GameRenderer extends BaseGameRenderer {
 			drawScene(scene, rs2d, false, side, timestamp);
 		}
 		if(renderState2d != null) {
-			// The 2D node clears colour only when no interactive scene state was drawn before it.
-			boolean clear = rs == null;
+			// The 2D node clears colour only when no scene state was drawn before it.
+			boolean clear = rs == null && rs2d == null;
 			int side = 0;
 			drawScene(object2d, renderState2d, clear, side, timestamp);
 		}

@@ -21,6 +21,7 @@ public final class Mesh implements BufferedMesh, ModelSource, Refreshable, Ready
 	private final String name;
 	private PooledBuffer indexHandle;
 	private PooledBuffer vertexHandle;
+	private final ArrayList<PooledBuffer> earlierHandles = new ArrayList<PooledBuffer>();
 	private boolean released;
 	private int users;
 	private boolean deferredRelease;
@@ -60,6 +61,12 @@ public final class Mesh implements BufferedMesh, ModelSource, Refreshable, Ready
 			int num_indices = indices.length;
 			this.indexCounts[i] = num_indices;
 			int num_floats = vertices.length;
+			// The handles hold the last sub-mesh's pair; earlier pairs are kept for refresh.
+			if (i > 0)
+			{
+				this.earlierHandles.add(this.vertexHandle);
+				this.earlierHandles.add(this.indexHandle);
+			}
 			this.vertexHandle = BufferPool.INSTANCE.obtain(num_floats * 4);
 			this.vertexBuffers[i] = this.vertexHandle.getFloatView();
 			// Rewinds to 0 after filling so later reads start at the first vertex.
@@ -237,6 +244,11 @@ public final class Mesh implements BufferedMesh, ModelSource, Refreshable, Ready
 			indexHandle = null;
 			BufferPool.INSTANCE.recycle(vertexHandle);
 			vertexHandle = null;
+			for (PooledBuffer handle : earlierHandles)
+			{
+				BufferPool.INSTANCE.recycle(handle);
+			}
+			earlierHandles.clear();
 			// The mesh is marked stale only after both handles have gone back to the pool.
 			VboManager.markStale((ModelSource) this);
 		}

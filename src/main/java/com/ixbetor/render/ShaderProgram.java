@@ -36,7 +36,7 @@ public class ShaderProgram {
 	                GLES20.glGetProgramiv(programId, GLES20.GL_LINK_STATUS, linkStatus, 0);
 	                // On a failed link the log is written before the program is deleted, because
 	                // the info log is no longer available afterwards. The compiled shader objects
-	                // are not deleted in either path.
+	                // are deleted below; an attached one lives on with its program.
 	                if (linkStatus[0] != GLES20.GL_TRUE) {
 	                    Log.e(GlErrors.tag, "Could not link program: ");
 	                    Log.e(GlErrors.tag, GLES20.glGetProgramInfoLog(programId));
@@ -44,7 +44,9 @@ public class ShaderProgram {
 	                    programId = 0;
 	                }
 				}
+				GLES20.glDeleteShader(pixelShader);
 			}
+			GLES20.glDeleteShader(vertexShader);
 		}
 
 		programHandle = programId;

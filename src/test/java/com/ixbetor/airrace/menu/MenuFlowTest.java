@@ -151,12 +151,17 @@ public class MenuFlowTest {
         assertTrue(d.activeOverlay instanceof MainMenuScreen2);
     }
 
-    @Test
-    public void soundTurnedOffInSettingsSilencesTheGameOnReturn() throws Exception {
+    /** Opens the settings from the menu shown, sets sound and comes back. */
+    private void setSoundInSettings(boolean on) throws Exception {
         game.tap(OpenOptionsListener.class);
         shadowOf(getMainLooper()).idle();
-        GameSettings.Instance.prefs.edit().putBoolean("sound", false).commit();
+        GameSettings.Instance.prefs.edit().putBoolean("sound", on).commit();
         shadowOf(game.activity).receiveResult(shadowOf(game.activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void soundTurnedOffInSettingsSilencesTheGameOnReturn() throws Exception {
+        setSoundInSettings(false);
         assertEquals(0, ShopScreen.getSoundManager().volumeControl.getStep());
     }
 
@@ -164,13 +169,28 @@ public class MenuFlowTest {
     public void afterSoundIsTurnedOffFromAnOpenMenuItsVolumeStepIsTheGames() throws Exception {
         startHoops().quit();
         game.frame();
-        game.tap(OpenOptionsListener.class);
-        shadowOf(getMainLooper()).idle();
-        GameSettings.Instance.prefs.edit().putBoolean("sound", false).commit();
-        shadowOf(game.activity).receiveResult(shadowOf(game.activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        setSoundInSettings(false);
         assertEquals(0, ShopScreen.getSoundManager().volumeControl.getStep());
         game.tap(SelectByIndexListener.class);
         assertEquals(1, ShopScreen.getSoundManager().volumeControl.getStep());
+    }
+
+    @Test
+    public void soundSetOnInSettingsAfterTheVolumeButtonReachedZeroPlaysAtFullStep() throws Exception {
+        startHoops().quit();
+        game.frame();
+        game.tap(SelectByIndexListener.class);
+        assertEquals(0, ShopScreen.getSoundManager().volumeControl.getStep());
+        setSoundInSettings(true);
+        assertEquals(3, ShopScreen.getSoundManager().volumeControl.getStep());
+    }
+
+    @Test
+    public void theRaceMenuOverTheTitleScenesFlyByLeadsBackToTheTitleMenu() throws Exception {
+        d.setOverlay(new MainMenuScreen(((MainMenuScreen2) d.activeOverlay).level));
+        game.frame();
+        game.tap(ConditionalStageListener.class);
+        assertTrue(d.activeOverlay instanceof MainMenuScreen2);
     }
 
     @Test

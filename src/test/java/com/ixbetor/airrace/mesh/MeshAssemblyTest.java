@@ -3,11 +3,15 @@ package com.ixbetor.airrace.mesh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.ixbetor.render.BufferPool;
 import com.ixbetor.render.Mesh;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeshAssemblyTest {
@@ -23,5 +27,16 @@ public class MeshAssemblyTest {
         }
         // The last piece is the elevator.
         assertEquals(new PlaneMesh3(plane).getIndices(0).length, mesh.getBufferIds()[10]);
+    }
+
+    @Test
+    public void refreshReturnsEveryPartsBuffersToThePool() throws Exception {
+        Field f = BufferPool.class.getDeclaredField("free");
+        f.setAccessible(true);
+        List<?> free = (List<?>) f.get(BufferPool.INSTANCE);
+        Mesh mesh = new Mesh(PylonModels.fullAssembly);
+        int before = free.size();
+        mesh.refresh();
+        assertEquals(before + 22, free.size());
     }
 }
