@@ -62,7 +62,7 @@ public final class StageCatalog implements Catalog
 					
 					new PatchCourse(new GameContext(CodeTable.CODE_913337, "The Patch")),
 					new StreamlandsCourse(new GameContext(CodeTable.CODE_1027987, "Streamlands")),
-					new CourseOneRoute(new GameContext(CodeTable.CODE_1066427, "Just Gates")),
+					new JustGatesCourse(new GameContext(CodeTable.CODE_1066427, "Just Gates")),
 					new ShortDropLevel(new GameContext(CodeTable.CODE_1112887, "A Quick Drop"))
 					}),
 
@@ -80,7 +80,7 @@ public final class StageCatalog implements Catalog
 			new StageGroup(this, AlwaysUnlocked.INSTANCE, 0x8064, "Maneuvers",
 
 					new Course[] {
-					new LoopCourse2(new GameContext(CodeTable.CODE_886987, "Loop-the-Loops"), 3),
+					new RepeatedLoopCourse(new GameContext(CodeTable.CODE_886987, "Loop-the-Loops"), 3),
 					
 					new CorkscrewLevel(new GameContext(CodeTable.CODE_888487, "The Corkscrew"),30,1),
 					
@@ -93,9 +93,9 @@ public final class StageCatalog implements Catalog
 			new StageGroup(this, new ShopUnlockCondition(2, new MarketLinkBuilder()), 0x8066, "Challenges",
 					new Course[] {
 
-				new LoopCourse2(new GameContext(CodeTable.CODE_1016947, "10 Loop-the-Loops"), 10),
-				new CubanEightCourse2(new GameContext(CodeTable.CODE_1019967, "8x Cuban 8s")),
-				new LoopCourse2(new GameContext(CodeTable.CODE_1112877, "20 Loop-the-Loops"), 20),
+				new RepeatedLoopCourse(new GameContext(CodeTable.CODE_1016947, "10 Loop-the-Loops"), 10),
+				new EightCubanEightsCourse(new GameContext(CodeTable.CODE_1019967, "8x Cuban 8s")),
+				new RepeatedLoopCourse(new GameContext(CodeTable.CODE_1112877, "20 Loop-the-Loops"), 20),
 				new CorkscrewLevel(new GameContext(CodeTable.CODE_1016957, "Super Corkscrew Left"),1000,1),
 				new CorkscrewLevel(new GameContext(CodeTable.CODE_1016967, "Super Corkscrew Right"),1000,-1),
 			}),

@@ -4,9 +4,9 @@ import com.ixbetor.airrace.RaceScene;
 import com.ixbetor.airrace.maneuver.Waypoint;
 import java.util.ArrayList;
 
-public final class CubanEightCourse2 extends TrackBuilder {
+public final class EightCubanEightsCourse extends TrackBuilder {
 
-    public CubanEightCourse2(GameContext context) {
+    public EightCubanEightsCourse(GameContext context) {
         super(context);
     }
 

@@ -11,8 +11,8 @@ import java.util.ArrayList;
  * The course is the ordered list of gates added to the scene after the base build. Each Wing call
  * takes x, y and a heading in degrees.
  */
-public final class CourseOneRoute extends TrackBuilder {
-	public CourseOneRoute(GameContext context) {
+public final class JustGatesCourse extends TrackBuilder {
+	public JustGatesCourse(GameContext context) {
 		super(context);
 	}
 	

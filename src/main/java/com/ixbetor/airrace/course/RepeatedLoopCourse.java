@@ -7,11 +7,11 @@ import java.util.ArrayList;
 /**
  * Straight run of repeated loop-the-loops; the count comes from the constructor.
  */
-public final class LoopCourse2 extends TrackBuilder
+public final class RepeatedLoopCourse extends TrackBuilder
 {
 	private final int loopCount;
 	
-	public LoopCourse2(GameContext context, int loops)
+	public RepeatedLoopCourse(GameContext context, int loops)
 	{
 		super(context);
 		
