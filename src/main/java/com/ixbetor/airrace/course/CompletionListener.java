@@ -9,8 +9,8 @@ final class CompletionListener
 implements NodeListener {
     final SingleHoopLevel owner;
 
-    CompletionListener(SingleHoopLevel timedLevel) {
-        this.owner = timedLevel;
+    CompletionListener(SingleHoopLevel owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -42,12 +42,12 @@ public final class HoopCourse extends TrackBuilder {
 		hoop.label = "650ft Hoop coming up";
 		placeables.add(hoop);
 		
-		Tail p11 = new Tail(1453.7000f, 3094.7000f, 93.5400f);
+		Tail approach = new Tail(1453.7000f, 3094.7000f, 93.5400f);
 		
-		placeables.add(p11);
+		placeables.add(approach);
 		
-		// p11 is reused so the waypoint after each warning starts from the last Tail marker.
-		placeables.add(Waypoint.create(2053.7000f, 3039.2002f, 200.0000f, p11));
+		// approach is reused so the waypoint after each warning starts from the last Tail marker.
+		placeables.add(Waypoint.create(2053.7000f, 3039.2002f, 200.0000f, approach));
 		
 		placeables.add(new Tail(2498.7000f, 3164.2002f, 60.2100f));
 		placeables.add(Wing.createLarge(2708.7000f, 3414.2002f, 32.3700f));
@@ -71,10 +71,10 @@ public final class HoopCourse extends TrackBuilder {
 		hoop.label = "650ft Hoop coming up";
 		placeables.add(hoop);
 		
-		p11 = new Tail(3438.7000f, 1804.2000f, -142.4500f);
+		approach = new Tail(3438.7000f, 1804.2000f, -142.4500f);
 		
-		placeables.add(p11);
+		placeables.add(approach);
 		
-		placeables.add(Waypoint.create(3123.7000f, 1409.2000f, 200.0000f, p11));
+		placeables.add(Waypoint.create(3123.7000f, 1409.2000f, 200.0000f, approach));
 	}
 }

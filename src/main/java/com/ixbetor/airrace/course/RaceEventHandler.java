@@ -12,8 +12,8 @@ final class RaceEventHandler implements NodeListener {
 	
 	final ClimbLevel owner;
 	
-	RaceEventHandler(ClimbLevel listenerArcTrack) {
-		this.owner = listenerArcTrack;
+	RaceEventHandler(ClimbLevel owner) {
+		this.owner = owner;
 	}
 
 	@Override

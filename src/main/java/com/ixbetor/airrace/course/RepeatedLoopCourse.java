@@ -23,11 +23,11 @@ public final class RepeatedLoopCourse extends TrackBuilder
 	{
 		super.populate(scene);
 		
-		ArrayList pages = scene.children;
+		ArrayList waypoints = scene.children;
 		
 		// Two lead-in waypoints at -300 and -200; only the second is added.
 		Waypoint prev = Waypoint.create(0,-200,100,new Waypoint(0,-300,100, -1));
-		pages.add(prev);
+		waypoints.add(prev);
 		
 		int nextDist = -100;
 		
@@ -36,12 +36,12 @@ public final class RepeatedLoopCourse extends TrackBuilder
 		for(int l = 0; l < loopCount; l++)
 		{
 			Waypoint entry = Waypoint.create(0,nextDist,100,prev);
-			pages.add(entry);
+			waypoints.add(entry);
 			
 			// the exit follows a loop-the-loop flown from the entry
 			prev = Waypoint.create(0,nextDist+200,100,
-				Waypoint.createLoopTheLoop(nextDist+100,pages,entry));
-			pages.add(prev);
+				Waypoint.createLoopTheLoop(nextDist+100,waypoints,entry));
+			waypoints.add(prev);
 			
 			nextDist += 300;
 		}

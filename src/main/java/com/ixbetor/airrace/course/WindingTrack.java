@@ -64,10 +64,10 @@ public final class WindingTrack extends TrackBuilder {
 		Waypoint fourteen = Waypoint.create(334.8f, 3325.1501f, 562.04f, thirteen);
 		trackChildren.add(fourteen);
 
-		Waypoint northPoleFifteen = Waypoint.create(181.6f, 3529.35f, 593.54f, fourteen);
-		trackChildren.add(northPoleFifteen);
+		Waypoint fifteen = Waypoint.create(181.6f, 3529.35f, 593.54f, fourteen);
+		trackChildren.add(fifteen);
 
-		Waypoint sixteen = Waypoint.create(-68, 3750.65f, 635.86f, northPoleFifteen);
+		Waypoint sixteen = Waypoint.create(-68, 3750.65f, 635.86f, fifteen);
 		trackChildren.add(sixteen);
 
 		Waypoint seventeen = Waypoint.create(-380.09998f, 3943.5999f, 680.28f, sixteen);
