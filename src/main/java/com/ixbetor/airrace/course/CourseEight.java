@@ -29,14 +29,11 @@ public final class CourseEight extends TrackBuilder {
 
         // Each Tail takes an x and y position and a signed third value, with both positive and
         // negative values used in this course.
-        Tail tail1 = new Tail(185.00f, 535.00f, 12.44f);
-        waypoints.add(tail1);
+        waypoints.add(new Tail(185.00f, 535.00f, 12.44f));
 
-        Tail tail2 = new Tail(235.00f,1065.00f, 24.34f);
-        waypoints.add(tail2);
+        waypoints.add(new Tail(235.00f,1065.00f, 24.34f));
 
-        Tail tail3 = new Tail(582.05005f, 1412.8999f, 57.39f);
-        waypoints.add(tail3);
+        waypoints.add(new Tail(582.05005f, 1412.8999f, 57.39f));
 
         waypoints.add(new Tail(1091.35f, 1612.8999f, 77.93f));
 

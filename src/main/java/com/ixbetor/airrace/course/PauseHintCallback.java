@@ -2,7 +2,6 @@ package com.ixbetor.airrace.course;
 
 import com.ixbetor.CompletionCallback;
 import com.ixbetor.airrace.menu.PauseMenuScreen;
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.InputDispatcher;
 
 /**
@@ -27,7 +26,7 @@ final class PauseHintCallback implements CompletionCallback
     public final void onComplete ()
     {
         // Replaces the current overlay; the owning tutorial field is not used here.
-        InputDispatcher.Instance.setOverlay ((ActiveNode) new PauseMenuScreen
+        InputDispatcher.Instance.setOverlay (new PauseMenuScreen
             ("Just press menu and this symbol", "to adjust the plane's " +
             "settings"));
     }

@@ -2,7 +2,6 @@ package com.ixbetor.airrace.course;
 
 import com.ixbetor.CompletionCallback;
 import com.ixbetor.airrace.menu.MessageScreen;
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.InputDispatcher;
 
 /**
@@ -27,7 +26,7 @@ final class PitchHintCallback implements CompletionCallback
     public final void onComplete ()
     {
         // Each array element is one line of the message.
-        InputDispatcher.Instance.setOverlay ((ActiveNode) new MessageScreen (new String[] {
+        InputDispatcher.Instance.setOverlay (new MessageScreen (new String[] {
                 "Pitch centre is automatically", "calibrated during the", "countdown, or you can", "tap the plane to centre", "the pitch at any time."}));
     }
 }

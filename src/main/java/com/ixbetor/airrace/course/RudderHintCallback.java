@@ -4,7 +4,6 @@ import com.ixbetor.CompletionCallback;
 import com.ixbetor.airrace.maneuver.Controller;
 import com.ixbetor.airrace.menu.MessageDialogScreen;
 import com.ixbetor.render.Matrix4;
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.InputDispatcher;
 
 /**
@@ -31,7 +30,7 @@ final class RudderHintCallback implements CompletionCallback
     @Override
     public final void onComplete ()
     {
-        InputDispatcher.Instance.setOverlay ((ActiveNode) new MessageDialogScreen
+        InputDispatcher.Instance.setOverlay (new MessageDialogScreen
             ("These buttons are the rudder", "Touch to make fine movements"));
         controller.setCamera (Matrix4.IDENTITY);
         controller.setPaused (true);

@@ -4,7 +4,6 @@ import com.ixbetor.CompletionCallback;
 import com.ixbetor.airrace.maneuver.Controller;
 import com.ixbetor.airrace.menu.MessageScreen;
 import com.ixbetor.render.Matrix4;
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.InputDispatcher;
 
 /**
@@ -31,7 +30,7 @@ final class TiltHintCallback implements CompletionCallback
     @Override
     public final void onComplete ()
     {
-        InputDispatcher.Instance.setOverlay ((ActiveNode) new MessageScreen
+        InputDispatcher.Instance.setOverlay (new MessageScreen
             (new String[] {"Tilt your device up and down", "to pitch.",
             "Return the device to the level", " to stay at that angle."}));
         // Resets the camera to identity before unpausing, so play resumes from the default view.

@@ -4,7 +4,6 @@ import com.ixbetor.CompletionCallback;
 import com.ixbetor.airrace.maneuver.Controller;
 import com.ixbetor.airrace.menu.MessageScreen;
 import com.ixbetor.render.Matrix4;
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.InputDispatcher;
 
 /**
@@ -30,7 +29,7 @@ final class TurnHintCallback implements CompletionCallback
     @Override
     public final void onComplete ()
     {
-        InputDispatcher.Instance.setOverlay ((ActiveNode) new MessageScreen (new String[] {
+        InputDispatcher.Instance.setOverlay (new MessageScreen (new String[] {
                 "A sharp turn is achieved by", "turning and then pulling back", "by tilting the device back."}));
         // The plane is paused but enabled here, whereas TiltHintCallback unpauses it.
         controller.setCamera (Matrix4.IDENTITY);
