@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Hoop course of chained waypoints, appended to the scene's children after the base course in
- * buildCourse.
+ * populate.
  */
 public final class LargeLoopCourse extends TrackBuilder
 {
