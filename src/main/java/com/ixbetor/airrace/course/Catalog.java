@@ -22,11 +22,11 @@ public interface Catalog
 
     /**
      * Iterates over the model
-     * @param name Reference to the current course
+     * @param ref Reference to the current course
      * @param bias Iteration direction
      * @return Reference to the course that is defined next to the given one
      */
-    public StageRef advance (StageRef name, int bias);
+    public StageRef advance (StageRef ref, int bias);
 
     /**
      * Retrieves the object representing a group of courses
@@ -37,10 +37,10 @@ public interface Catalog
 
     /**
      * Creates a screen directly from the given course state
-     * @param name Reference to the course
+     * @param ref Reference to the course
      * @return New screen
      */
-    public ActiveNode createSelection (StageRef name);
+    public ActiveNode createSelection (StageRef ref);
 
     /**
      * Creates a GUI item for the given course
