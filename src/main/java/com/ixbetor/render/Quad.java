@@ -21,7 +21,7 @@ public final class Quad implements MeshSource  {
   public CacheKey material = CacheKey.empty;
   public final float left;
   public float[] vertices;
-  public Vector33 position;
+  public ReadableVector3 position;
   public final float top;
   public final float width;
   public final float height;

@@ -3,7 +3,7 @@ package com.ixbetor.render;
 /**
  * Three-component vector stored as x, y, z in values.
  */
-public final class Vector3 implements Vector33
+public final class Vector3 implements ReadableVector3
 {
 	public final float[] values;
 

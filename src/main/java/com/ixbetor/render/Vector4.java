@@ -1,6 +1,6 @@
 package com.ixbetor.render;
 
-public final class Vector4 implements Vector33 {
+public final class Vector4 implements ReadableVector3 {
 	/**
 	 * A shared instance whose values array is public and can be changed.
 	 */

@@ -26,7 +26,7 @@ import com.ixbetor.render.RenderQueue;
 import com.ixbetor.render.RollingAverage;
 import com.ixbetor.render.TransformMatrix;
 import com.ixbetor.render.Vector3;
-import com.ixbetor.render.Vector32;
+import com.ixbetor.render.Vector2;
 import com.ixbetor.render.node.RenderNode;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.InputState;
@@ -655,8 +655,8 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		}
 		
 		final MotionState flightState = this.flightState;
-		Vector32.normalizedDifference(this.frontAxis, this.lookAtPoint, flightState.direction);
-		Vector32.normalizedDifference(this.rightAxis, this.frontAxis, this.upVector);
+		Vector2.normalizedDifference(this.frontAxis, this.lookAtPoint, flightState.direction);
+		Vector2.normalizedDifference(this.rightAxis, this.frontAxis, this.upVector);
 		final float[] upVector = this.upVector;
 		System.arraycopy(upVector, 0, flightState.position, 0, 3);
 		this.fuselageColour.eyePosition = this.eyePosition;

@@ -16,9 +16,9 @@ import com.ixbetor.render.Material;
 import com.ixbetor.render.Matrix4;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.ModelSource;
-import com.ixbetor.render.Vector32;
+import com.ixbetor.render.Vector2;
 import com.ixbetor.render.Quad;
-import com.ixbetor.render.Vector33;
+import com.ixbetor.render.ReadableVector3;
 import com.ixbetor.render.ViewportState;
 import com.ixbetor.font.BitmapFont;
 import com.ixbetor.render.scene.RenderState;
@@ -165,10 +165,10 @@ public final class TimerHud extends RenderNode implements Updatable {
 				// The viewport anchor is made lazily from the bottom-right corner and kept on the
 				// shared viewport for later frames.
 				if (quad.position == null) {
-					quad.position = new Vector32(quad.getRight(), quad.getBottom());
+					quad.position = new Vector2(quad.getRight(), quad.getBottom());
 				}
 				
-				final Vector33 right = quad.position;
+				final ReadableVector3 right = quad.position;
 				
 				// A scale of 1 gives change 0.2 and factor 1.2, so the clock grows by at most a
 				// fifth of its size.

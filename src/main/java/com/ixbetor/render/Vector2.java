@@ -2,14 +2,14 @@ package com.ixbetor.render;
 
 import android.annotation.SuppressLint;
 
-public final class Vector32 implements Vector33 {
+public final class Vector2 implements ReadableVector3 {
 	private final float[] components;
 	
 	/**
 	 * The z component is always 0.
 	 */
-	public Vector32(float a, float b) {
-		components = new float[] {a, b, 0};
+	public Vector2(float x, float y) {
+		components = new float[] {x, y, 0};
 	}
 	
 	/**

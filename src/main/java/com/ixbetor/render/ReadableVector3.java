@@ -3,7 +3,7 @@ package com.ixbetor.render;
 /**
  * Read access to the three components of a vector.
  */
-public interface Vector33 {
+public interface ReadableVector3 {
 	float getX();
 
 	float getY();
