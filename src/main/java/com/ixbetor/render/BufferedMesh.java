@@ -8,15 +8,15 @@ import java.nio.ShortBuffer;
  */
 public interface BufferedMesh {
 	/** The number of parts. */
-	int getVertexCount();
+	int getPartCount();
 
 	/** The index count of each part. */
-	int[] getBufferIds();
+	int[] getIndexCounts();
 
 	FloatBuffer[] getVertexBuffers();
 
 	ShortBuffer[] getIndexBuffers();
 
 	/** True for static data (GL_STATIC_DRAW), false for data that changes (GL_DYNAMIC_DRAW). */
-	boolean isUploaded();
+	boolean isStatic();
 }

@@ -16,7 +16,7 @@ public final class Mesh implements BufferedMesh, ModelSource, Refreshable, Ready
 	private final int[] indexCounts;
 	private final ShortBuffer[] indexBuffers;
 	private final CacheKey[] materials;
-	private boolean visible = true;
+	private boolean staticData = true;
 	private final FloatBuffer[] vertexBuffers;
 	private final String name;
 	private PooledBuffer indexHandle;
@@ -280,21 +280,21 @@ public final class Mesh implements BufferedMesh, ModelSource, Refreshable, Ready
 	}
 
 	@Override
-	public int[] getBufferIds()
+	public int[] getIndexCounts()
 	{
 		return this.indexCounts;
 	}
 
 	@Override
-	public int getVertexCount()
+	public int getPartCount()
 	{
 		return this.vertexBuffers.length;
 	}
 
 	@Override
-	public boolean isUploaded()
+	public boolean isStatic()
 	{
-		return this.visible;
+		return this.staticData;
 	}
 
 	@Override

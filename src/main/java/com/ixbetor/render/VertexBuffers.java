@@ -19,8 +19,8 @@ public final class VertexBuffers implements ReadyRefreshable {
 
     public VertexBuffers(BufferedMesh buffers) {
         source = buffers;
-        bufferCount = source.getVertexCount();
-        sizes = source.getBufferIds();
+        bufferCount = source.getPartCount();
+        sizes = source.getIndexCounts();
         // Two GL buffers are made per part: vertices at even indices and indices at odd ones.
         bufferIds = new int[bufferCount * 2];
         GLES20.glGenBuffers(bufferCount * 2, bufferIds, 0);
@@ -28,7 +28,7 @@ public final class VertexBuffers implements ReadyRefreshable {
         ShortBuffer[] indexBuffers = source.getIndexBuffers();
         for (int i = 0; i < bufferCount; i++) {
             int noidea;
-            if (source.isUploaded()) {
+            if (source.isStatic()) {
                 noidea = 35044;
             } else {
                 noidea = 35048;

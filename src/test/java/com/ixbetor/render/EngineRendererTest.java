@@ -87,9 +87,9 @@ public class EngineRendererTest {
     public void fontLaysOutAString() {
         ModelSource text = FontCache.Instance.getLargeFont().drawText("Go 12", 0, 0, 3, 3);
         BufferedMesh buffers = text.getBuffers();
-        assertEquals(1, buffers.getVertexCount());
+        assertEquals(1, buffers.getPartCount());
         // One quad per character, the space included.
-        assertEquals(5 * 6, buffers.getBufferIds()[0]);
+        assertEquals(5 * 6, buffers.getIndexCounts()[0]);
         float[] v = new float[5 * 32];
         buffers.getVertexBuffers()[0].get(v);
         // Left to right, centred on the viewport: the first glyph starts left of 0, the last ends right of it.

@@ -19,14 +19,14 @@ public class MeshAssemblyTest {
     public void fullAssemblyBuildsOnePartPerPieceEachWithItsTexture() {
         final PylonModels plane = PylonModels.fullAssembly;
         final Mesh mesh = new Mesh(plane);
-        assertEquals(11, mesh.getVertexCount());
+        assertEquals(11, mesh.getPartCount());
         for (int i = 0; i < 11; i++) {
             assertNotNull(mesh.getTextures()[i]);
             assertEquals(plane.getTexture(i), mesh.getTextures()[i]);
-            assertEquals(plane.getIndices(i).length, mesh.getBufferIds()[i]);
+            assertEquals(plane.getIndices(i).length, mesh.getIndexCounts()[i]);
         }
         // The last piece is the elevator.
-        assertEquals(new PlaneMesh3(plane).getIndices(0).length, mesh.getBufferIds()[10]);
+        assertEquals(new PlaneMesh3(plane).getIndices(0).length, mesh.getIndexCounts()[10]);
     }
 
     @Test
