@@ -42,7 +42,7 @@ public final class GlStateCache {
         // Depth testing is switched on lazily by the first depth function call, and nothing here
         // turns it off.
         if (!this.depthTestEnabled) {
-            GLES20.glEnable(2929);
+            GLES20.glEnable(GLES20.GL_DEPTH_TEST);
             this.depthTestEnabled = true;
         }
         if (i != this.depthFunc) {
@@ -81,8 +81,8 @@ public final class GlStateCache {
     public final void bindTexture(int i) {
         // Only unit 0 is tracked; the other slots keep -1.
         if (i != this.boundTextures[0]) {
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(3553, i);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, i);
             this.boundTextures[0] = i;
         }
     }

@@ -1,6 +1,7 @@
 package com.ixbetor.gl;
 
 import android.content.Context;
+import android.opengl.GLES20;
 
 import java.util.ArrayList;
 
@@ -21,8 +22,8 @@ public final class TextureBuilder {
         TextureParams textureParams = new TextureParams((byte) 0);
         textureParams.pname = pname;
         // Both axes default to repeat wrapping.
-        textureParams.wrapS = 10497;
-        textureParams.wrapT = 10497;
+        textureParams.wrapS = GLES20.GL_REPEAT;
+        textureParams.wrapT = GLES20.GL_REPEAT;
         this.params.add(textureParams);
         return this;
     }

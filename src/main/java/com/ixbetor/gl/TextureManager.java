@@ -44,10 +44,10 @@ public final class TextureManager {
         entry.loaded = true;
         int textureId = textureIds[entry.slot];
         GlStateCache.instance.bindTexture(textureId);
-        GLES20.glTexParameteri(3553, 10241, 9985);
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10242, entry.wrapS);
-        GLES20.glTexParameteri(3553, 10243, entry.wrapT);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_NEAREST);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, entry.wrapS);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, entry.wrapT);
         // The stream is always closed, even when decoding fails; a close error is ignored.
         InputStream stream = this.context.getResources().openRawResource(resourceId);
         Bitmap bitmap = null;
@@ -72,7 +72,7 @@ public final class TextureManager {
             int height = bitmap.getHeight();
             int level = 0;
             while (true) {
-                GLUtils.texImage2D(3553, level, bitmap, 0);
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, level, bitmap, 0);
                 level++;
                 // For example, 256x64 gives levels 256x64, 128x32, ... 4x1, 2x1, 1x1; the smaller
                 // side stays at 1 until both sides reach zero.
@@ -92,8 +92,8 @@ public final class TextureManager {
         }
 
         // Without manual levels, GL builds the mip chain from level 0 instead.
-        GLUtils.texImage2D(3553, 0, bitmap, 0);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
         bitmap.recycle();
-        GLES20.glGenerateMipmap(3553);
+        GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
     }
 }

@@ -27,22 +27,22 @@ public final class VertexBuffers implements ReadyRefreshable {
         FloatBuffer[] vertexBuffers = source.getVertexBuffers();
         ShortBuffer[] indexBuffers = source.getIndexBuffers();
         for (int i = 0; i < bufferCount; i++) {
-            int noidea;
+            int usage;
             if (source.isStatic()) {
-                noidea = 35044;
+                usage = GLES20.GL_STATIC_DRAW;
             } else {
-                noidea = 35048;
+                usage = GLES20.GL_DYNAMIC_DRAW;
             }
-            GLES20.glBindBuffer(34962, bufferIds[i * 2]);
+            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, bufferIds[i * 2]);
             FloatBuffer vertexBuffer = vertexBuffers[i];
             ((Buffer) vertexBuffer).position(0);
             // The sizes are given in bytes: 4 per float and 2 per short. For example, 300 floats
             // is 1200 bytes.
-            GLES20.glBufferData(34962, vertexBuffer.limit() * 4, vertexBuffer, noidea);
-            GLES20.glBindBuffer(34963, bufferIds[(i * 2) + 1]);
+            GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, vertexBuffer.limit() * 4, vertexBuffer, usage);
+            GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, bufferIds[(i * 2) + 1]);
             ShortBuffer indexBuffer = indexBuffers[i];
             ((Buffer) indexBuffer).rewind();
-            GLES20.glBufferData(34963, indexBuffer.limit() * 2, indexBuffer, noidea);
+            GLES20.glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER, indexBuffer.limit() * 2, indexBuffer, usage);
         }
     }
 
