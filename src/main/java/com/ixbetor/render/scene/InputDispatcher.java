@@ -148,8 +148,8 @@ public enum InputDispatcher implements SensorEventListener {
       for(int activePointer = 0; activePointer < count; ++activePointer) {
          if(event.getActionIndex() == activePointer) {
             int action = event.getActionMasked();
-            boolean released = action == 1;
-            if(released || action != 6 && (action == 0 || action == 2 || action == 5)) {
+            boolean released = action == MotionEvent.ACTION_UP;
+            if(released || action != MotionEvent.ACTION_POINTER_UP && (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_POINTER_DOWN)) {
                float x = event.getX(activePointer);
                float y = event.getY(activePointer);
                TouchPoint touch = new TouchPoint(x, y, action, released);

@@ -5,8 +5,8 @@ import com.ixbetor.ReadyRefreshable;
 import java.util.List;
 
 /**
- * Routes a pointer event at the given coordinates and size to a list of bindings.
+ * Routes a pointer event at the given viewport and pixel coordinates to a list of bindings.
  */
 public interface Dispatcher {
-    void dispatch(ReadyRefreshable anim, List bindings, float touchX, float touchY, int width, int height, int motionEvent);
+    void dispatch(ReadyRefreshable node, List bindings, float touchX, float touchY, int pixelX, int pixelY, int action);
 }

@@ -1,5 +1,7 @@
 package com.ixbetor.render.touch;
 
+import android.view.MotionEvent;
+
 import com.ixbetor.ReadyRefreshable;
 import com.ixbetor.render.Quad;
 import com.ixbetor.render.scene.ClampPoint;
@@ -11,13 +13,13 @@ import java.util.List;
 
 /**
  * Sends a touch or hover to the bindings whose anchor quad contains the point, in list order,
- * until the animation reports ready.
+ * until the node reports ready.
  */
 public enum TouchDispatcher implements Dispatcher {
     INSTANCE;
 
     @Override
-    public final void dispatch(ReadyRefreshable anim, List bindings, float touchX, float touchY, int width, int height, int action) {
+    public final void dispatch(ReadyRefreshable node, List bindings, float touchX, float touchY, int pixelX, int pixelY, int action) {
         HoverListener hoverable;
         TouchTarget target;
         ClampPoint clampPoint;
@@ -26,26 +28,26 @@ public enum TouchDispatcher implements Dispatcher {
             NodeBinding binding = (NodeBinding) bindings.get(i);
             if (binding != null) {
                 hoverable = binding.hoverable;
-                // Action 2 is dispatched as a hover, and any other action as a touch.
-                boolean z = action == 2;
+                // A move is dispatched as a hover, and any other action as a touch.
+                boolean hover = action == MotionEvent.ACTION_MOVE;
                 // For a hover, bindings without a hover listener are skipped; touches only need a
                 // target.
-                if (!z || !(hoverable == null)) {
+                if (!hover || !(hoverable == null)) {
                     target = binding.target;
                     if (target != null) {
                         Quad touchableQuad = binding.anchor;
                         // The edges count as inside, since only points strictly outside are
                         // rejected.
                         if (touchableQuad != null && !(touchX < touchableQuad.left) && !(touchX > touchableQuad.getRight()) && !(touchY < touchableQuad.top) && !(touchY > touchableQuad.getBottom())) {
-                            clampPoint = new ClampPoint(touchableQuad, width, height);
-                            if (z) {
+                            clampPoint = new ClampPoint(touchableQuad, pixelX, pixelY);
+                            if (hover) {
                                 hoverable.onHover(clampPoint);
                             } else {
                                 target.onTouch(clampPoint);
                             }
-                            // Stops at the first hit after which the animation is ready; otherwise
+                            // Stops at the first hit after which the node is ready; otherwise
                             // later matching bindings also receive the event.
-                            if (anim.isReady()) {
+                            if (node.isReady()) {
                                 return;
                             }
                         }
