@@ -146,14 +146,14 @@ public final class NodeDrawer {
 				continue;
 			}
 
-			Renderer iShader = item.drawCallback;
+			Renderer iShader = item.renderer;
 			if(iShader == null) {
 				iShader = fallback;
 			}
 			
 			GlStateCache.instance.setProgram(iShader);
 			
-			Material mat = item.updateCallback;
+			Material mat = item.material;
 			if(mat != null) {
 				// The material is given the view matrix on every item before apply reads it.
 				mat.eyePosition = viewMatrix;

@@ -7,8 +7,8 @@ public final class RenderItem implements Comparable {
   /**
    * Starts visible, with a zeroed matrix and matrixIdentity set.
    */
-  public RenderItem(RenderQueue owner) {
-    this.queue = owner;
+  public RenderItem(RenderQueue queue) {
+    this.queue = queue;
     this.visible = true;
     this.matrix = new float[16];
 
@@ -17,27 +17,27 @@ public final class RenderItem implements Comparable {
 
   ModelSource renderable;
 
-  public static void setSortKey(RenderItem earlyRenderable, int sortKey) {	  
-	earlyRenderable.sortKey = sortKey;
+  public static void setSortKey(RenderItem item, int sortKey) {	  
+	item.sortKey = sortKey;
   }
   int sortKey;
   boolean matrixIdentity;
   RenderQueue owner;
   final RenderQueue queue;
-  Renderer drawCallback;
-  Material updateCallback;
+  Renderer renderer;
+  Material material;
   final float[] matrix;
   VboEntry state;
 
-  public final void setMatrix(Matrix4 earlyMatrix) {
-    // Copies 16 floats, so later changes to earlyMatrix don't affect this item.
-    System.arraycopy(earlyMatrix.values, 0, matrix, 0, 16);
+  public final void setMatrix(Matrix4 source) {
+    // Copies 16 floats, so later changes to source don't affect this item.
+    System.arraycopy(source.values, 0, matrix, 0, 16);
     matrixIdentity = false;
   }
 
-  public final void setRenderable(ModelSource c) {
-    if (renderable != c) {
-      renderable = c;
+  public final void setRenderable(ModelSource source) {
+    if (renderable != source) {
+      renderable = source;
       // A new renderable drops the cached buffer state; setting the same one again keeps it.
       state = null;
     }

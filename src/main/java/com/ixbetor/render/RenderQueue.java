@@ -12,58 +12,58 @@ public final class RenderQueue {
   public int insertIndex = 0;
   public int lastKey = -1;
 
-  public final RenderItem createNode(int sortKey, ModelSource earlyModel, Matrix4 earlyMatrix, Renderer backRuler, Material backResource) {
+  public final RenderItem createNode(int sortKey, ModelSource model, Matrix4 matrix, Renderer renderer, Material material) {
     RenderItem item = new RenderItem(this);
-    item.setMatrix(earlyMatrix);
-    item.setRenderable(earlyModel);
+    item.setMatrix(matrix);
+    item.setRenderable(model);
     RenderItem.setSortKey(item, sortKey);
-    item.drawCallback = backRuler;
-    item.updateCallback = backResource;
+    item.renderer = renderer;
+    item.material = material;
     insert(item);
     return item;
   }
 
-  public final RenderItem createNodeFromTransform(int sortKey, ModelSource earlyModel, TransformMatrix transform, Renderer backRuler, Material backResource)
+  public final RenderItem createNodeFromTransform(int sortKey, ModelSource model, TransformMatrix transform, Renderer renderer, Material material)
   {
     RenderItem item = new RenderItem(this);
     // An identity transform leaves the item's matrix untouched.
     if (!transform.identity) {
       item.setMatrix(transform.matrix);
     }
-    item.setRenderable(earlyModel);
+    item.setRenderable(model);
     RenderItem.setSortKey(item, sortKey);
-    item.drawCallback = backRuler;
-    item.updateCallback = backResource;
+    item.renderer = renderer;
+    item.material = material;
     insert(item);
     return item;
   }
 
-  public final RenderItem createNodeFromTransform(int sortKey, ModelSource earlyModel, TransformMatrix transform) {
+  public final RenderItem createNodeFromTransform(int sortKey, ModelSource model, TransformMatrix transform) {
     RenderItem item = new RenderItem(this);
     if (!transform.identity) {
       item.setMatrix(transform.matrix);
     }
-    item.setRenderable(earlyModel);
+    item.setRenderable(model);
     RenderItem.setSortKey(item, sortKey);
     insert(item);
     return item;
   }
 
-  public final RenderItem createNodeWithFloats(int sortKey, ModelSource earlyModel, float[] matrix, Renderer backRuler, Material backResource) {
+  public final RenderItem createNodeWithFloats(int sortKey, ModelSource model, float[] matrix, Renderer renderer, Material material) {
     RenderItem item = new RenderItem(this);
     item.setMatrix(matrix);
-    item.setRenderable(earlyModel);
+    item.setRenderable(model);
     RenderItem.setSortKey(item, sortKey);
-    item.drawCallback = backRuler;
-    item.updateCallback = backResource;
+    item.renderer = renderer;
+    item.material = material;
     insert(item);
     return item;
   }
 
   // Keeps the list sorted by key; the last found position is reused for a repeated key
-  public final void insert(RenderItem earlyRenderable)
+  public final void insert(RenderItem item)
   {
-    int sortKey = earlyRenderable.sortKey;
+    int sortKey = item.sortKey;
     ArrayList items = this.items;
     if (sortKey != lastKey)
     {
@@ -71,32 +71,32 @@ public final class RenderQueue {
       for (int index = 0; index < count; ++index) {
         RenderItem current = (RenderItem) items.get(index);
         if (sortKey <= current.sortKey) {
-          items.add(index, earlyRenderable);
+          items.add(index, item);
           insertIndex = index;
           lastKey = sortKey;
           return;
         }
       }
       // Appending at the end leaves lastKey and insertIndex unchanged.
-      items.add(earlyRenderable);
+      items.add(item);
     } else {
       // Assumes no item with a lower key was inserted before insertIndex since the cached search.
-      items.add(insertIndex, earlyRenderable);
+      items.add(insertIndex, item);
     }
   }
 
-  public final void insertWithMatrix(RenderItem earlyRenderable, Matrix4 earlyMatrix) {
-    earlyRenderable.setMatrix(earlyMatrix);
-    insert(earlyRenderable);
+  public final void insertWithMatrix(RenderItem item, Matrix4 matrix) {
+    item.setMatrix(matrix);
+    insert(item);
   }
 
-  public final void insertWithTransform(RenderItem earlyRenderable, TransformMatrix transform) {
-    earlyRenderable.setMatrix(transform.matrix);
-    insert(earlyRenderable);
+  public final void insertWithTransform(RenderItem item, TransformMatrix transform) {
+    item.setMatrix(transform.matrix);
+    insert(item);
   }
 
-  public final void insertWithFloats(RenderItem earlyRenderable, float[] matrix) {
-    earlyRenderable.setMatrix(matrix);
-    insert(earlyRenderable);
+  public final void insertWithFloats(RenderItem item, float[] matrix) {
+    item.setMatrix(matrix);
+    insert(item);
   }
 }
