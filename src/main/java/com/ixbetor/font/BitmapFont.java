@@ -254,8 +254,8 @@ public final class BitmapFont implements Refreshable {
         Quad[] models = new Quad[quadCount];
         for (int i = 0; i < quadCount; i++) {
             char chr = str.charAt(i);
-            Glyph glyph = atlas.setTextureId(indexOf(chr));
-            Glyph pivot = atlas.setTextureId(indexOf(chr));
+            Glyph glyph = atlas.getGlyph(indexOf(chr));
+            Glyph pivot = atlas.getGlyph(indexOf(chr));
             // Glyph sizes are given as fractions of baseSize, the viewport height.
             float vScaleFactor = pivot.quad.height / baseSize;
 
@@ -305,10 +305,10 @@ public final class BitmapFont implements Refreshable {
         float msgWidth = 0f;
         for (int i = 0; i < quadCount; i++) {
             char chr = str.charAt(i);
-            Glyph glyph = atlas.setTextureId(indexOf(chr));
+            Glyph glyph = atlas.getGlyph(indexOf(chr));
             msgWidth += glyph.width;
         }
-        Glyph pivot = atlas.setTextureId(indexOf((char) 32));
+        Glyph pivot = atlas.getGlyph(indexOf((char) 32));
         return this.scaleY * msgWidth / pivot.height;
     }
 

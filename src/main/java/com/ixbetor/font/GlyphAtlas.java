@@ -36,8 +36,8 @@ public final class GlyphAtlas extends Texture {
         this.stroked = stroked;
     }
 
-    public final Glyph setTextureId(int textureId) {
-        return (Glyph) glyphs.get(textureId);
+    public final Glyph getGlyph(int index) {
+        return (Glyph) glyphs.get(index);
     }
 
     @Override
