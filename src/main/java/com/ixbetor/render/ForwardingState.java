@@ -32,8 +32,8 @@ public final class ForwardingState implements Renderer {
 	}
 
 	@Override
-	public final void setColour2(float r, float g, float b, float a) {
-		delegate.setColour2(r, g, b, a);
+	public final void setPartColour(float r, float g, float b, float a) {
+		delegate.setPartColour(r, g, b, a);
 	}
 
 	@Override

@@ -106,7 +106,7 @@ public final class GlShader implements Renderer {
 	 * A part colour; an all-zero colour (a textured part) leaves myColour as the material set it.
 	 */
 	@Override
-	public final void setColour2(float r, float g, float b, float a) {
+	public final void setPartColour(float r, float g, float b, float a) {
 		if (colour >= 0 && a > 0) {
 			GLES20.glUniform4f(colour, r, g, b, a);
 		}

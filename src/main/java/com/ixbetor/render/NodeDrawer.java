@@ -212,7 +212,7 @@ public final class NodeDrawer {
 				GlStateCache.instance.bindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, indicesId);
 				
 				GlStateCache.instance.bindTexture(attr.texture);
-				iShader.setColour2(attr.x, attr.y, attr.z, attr.w);
+				iShader.setPartColour(attr.x, attr.y, attr.z, attr.w);
 				
 				int geometryMode = lines ? GLES20.GL_LINES : GLES20.GL_TRIANGLES;
 				// Indices are 16-bit, so each mesh part can address at most 65536 vertices.

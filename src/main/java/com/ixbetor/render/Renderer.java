@@ -16,7 +16,7 @@ public interface Renderer {
 
 	void apply(Material material, long now);
 
-	void setColour2(float r, float g, float b, float a);
+	void setPartColour(float r, float g, float b, float a);
 
 	void setMvpMatrix(float[] mvp);
 
