@@ -16,10 +16,10 @@ public final class MatrixStack {
       return top;
    }
 
-   public final void pushTranslation(float x, float y, float z) {
+   public final void pushRotation(float angle, float axisX, float axisY) {
       Matrix4 base = this.peekTop();
-      // Passes a zero fourth argument to Matrix4.rotate; the pushed result is derived from the
+      // The axis has a zero z; the pushed result is derived from the
       // current top, or identity when the stack is empty.
-      this.stack.push(base.rotate(x, y, z, 0.0F));
+      this.stack.push(base.rotate(angle, axisX, axisY, 0.0F));
    }
 }

@@ -86,8 +86,8 @@ public final class Waypoint extends Plane implements Tagged {
             theta += 360;
         }
 
-        bearing.pushTranslation(theta, 0, 1);
-        bearingNeg.pushTranslation(-theta, 0, 1);
+        bearing.pushRotation(theta, 0, 1);
+        bearingNeg.pushRotation(-theta, 0, 1);
 
         MatrixStack elevation;
         // A level link uses only the bearing, and any height change adds a pitch about X.
@@ -121,7 +121,7 @@ public final class Waypoint extends Plane implements Tagged {
             }
             
             // Rotate by X axis (vertical)
-            elevation.pushTranslation(-phi, 1, 0);
+            elevation.pushRotation(-phi, 1, 0);
         }
         else {
             
