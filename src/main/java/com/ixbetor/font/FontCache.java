@@ -3,13 +3,13 @@ package com.ixbetor.font;
 import java.lang.ref.WeakReference;
 
 import com.ixbetor.app.render.GlobalRegistry;
-import com.ixbetor.app.render.Updatable;
+import com.ixbetor.app.render.SurfaceListener;
 
 /**
  * Singleton that builds three fonts lazily and keeps them for reuse; all three share the settings
  * from defaultBuilder and differ only in size ratio.
  */
-public enum FontCache implements Updatable {
+public enum FontCache implements SurfaceListener {
     Instance;
 
     private BitmapFont largeFont;

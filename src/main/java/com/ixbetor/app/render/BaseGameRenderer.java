@@ -54,8 +54,8 @@ public abstract class BaseGameRenderer implements GLSurfaceView.Renderer {
         FontCache.Instance.getLargeFont();
 
         // Lets registered listeners rebuild their GL resources for the new context.
-        for (Updatable remote : (Iterable<Updatable>) GlobalRegistry.getRegistry()) {
-            remote.update();
+        for (SurfaceListener listener : (Iterable<SurfaceListener>) GlobalRegistry.getRegistry()) {
+            listener.update();
         }
     }
 

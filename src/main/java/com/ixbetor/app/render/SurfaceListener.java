@@ -3,6 +3,6 @@ package com.ixbetor.app.render;
 /**
  * Callback run after the GL surface is (re)created.
  */
-public interface Updatable {
+public interface SurfaceListener {
     void update();
 }
