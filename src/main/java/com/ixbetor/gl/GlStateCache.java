@@ -12,11 +12,11 @@ public final class GlStateCache {
     public static GlStateCache instance;
     private final int[] boundTextures;
     private Renderer currentProgram;
-    public int lastValue;
+    public int usedProgram;
     public boolean cullFaceEnabled;
     public boolean depthTestEnabled;
     public int depthFunc;
-    public int frontFace;
+    public int activeTexture;
     private int boundBuffer;
 
     public GlStateCache() {
@@ -24,7 +24,7 @@ public final class GlStateCache {
         this.depthTestEnabled = false;
         // -1 is never a valid value, so the first call always reaches GL.
         this.depthFunc = -1;
-        this.frontFace = -1;
+        this.activeTexture = -1;
         this.boundBuffer = -1;
         this.boundTextures = new int[10];
         for (int i = 0; i < this.boundTextures.length; i++) {

@@ -105,11 +105,10 @@ public final class GameRenderer extends BaseGameRenderer {
 				GlStateCache.instance.setDepthFunc(GLES20.GL_LEQUAL);
 				
 				GlStateCache cache = GlStateCache.instance;
-				// The frontFace cache field is used here to track the active texture unit, which
-				// is set to unit 0 once and then skipped.
-				if(cache.frontFace != GLES20.GL_TEXTURE0) {
+				// The active texture unit is set to unit 0 once and then skipped.
+				if(cache.activeTexture != GLES20.GL_TEXTURE0) {
 					GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-					cache.frontFace = GLES20.GL_TEXTURE0;
+					cache.activeTexture = GLES20.GL_TEXTURE0;
 				}
 				
 				Matrix.multiplyMM(viewProjection, 0, view, 0, persp, 0);

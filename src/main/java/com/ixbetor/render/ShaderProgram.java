@@ -107,9 +107,9 @@ public class ShaderProgram {
 		if(programHandle >= 0) {
 			GlStateCache cache = GlStateCache.instance;
 			int handle = programHandle;
-			if(cache.lastValue != handle) {
+			if(cache.usedProgram != handle) {
 				GLES20.glUseProgram(handle);
-				cache.lastValue = handle;
+				cache.usedProgram = handle;
 			}
 		}
 	}
