@@ -233,7 +233,7 @@ public final class GameRenderer extends BaseGameRenderer {
 		RenderState renderState2d = null;
 		RenderState rs = null;
 		RenderState rs2d = null;
-		DisplayId tm = renderState;
+		DisplayId tm = displayId;
 		Node scene = null;
 		
 		if(mc != null) {

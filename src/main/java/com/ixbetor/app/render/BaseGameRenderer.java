@@ -22,7 +22,7 @@ import javax.microedition.khronos.opengles.GL10;
  * rebuilt whenever the surface is created or changed.
  */
 public abstract class BaseGameRenderer implements GLSurfaceView.Renderer {
-    public DisplayId renderState;
+    public DisplayId displayId;
 
     public final Context context;
     public final InputDispatcher sceneGraph;
@@ -30,7 +30,7 @@ public abstract class BaseGameRenderer implements GLSurfaceView.Renderer {
     public TextureManager textureManager;
 
     public BaseGameRenderer(Context context, InputDispatcher sceneGraph, TextureBuilder textureBuilder) {
-        this.renderState = new DisplayId();
+        this.displayId = new DisplayId();
         this.context = context;
         this.sceneGraph = sceneGraph;
         this.textureBuilder = textureBuilder;
@@ -46,7 +46,7 @@ public abstract class BaseGameRenderer implements GLSurfaceView.Renderer {
     public void onSurfaceChanged(GL10 gl, int width, int height) {
         // Resets the display state and the GL cache, because the surface change may come with a
         // new context.
-        this.renderState = new DisplayId();
+        this.displayId = new DisplayId();
         GlStateCache.init();
         ViewportState.Instance.setSize(width, height);
 
@@ -61,7 +61,7 @@ public abstract class BaseGameRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig eGLConfig) {
-        this.renderState = new DisplayId();
+        this.displayId = new DisplayId();
         GlStateCache.init();
 
         setupScene();

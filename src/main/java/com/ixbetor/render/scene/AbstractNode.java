@@ -49,9 +49,9 @@ public class AbstractNode implements Node, Component, ReadyRefreshable {
    public final RenderState render(DisplayId displayId) {
       RenderState state = this.rootState;
       // dirty is true only on the first frame for a new display id.
-      this.rootState.dirty = state.input != displayId;
+      this.rootState.dirty = state.display != displayId;
       if(this.rootState.dirty) {
-         this.rootState.input = displayId;
+         this.rootState.display = displayId;
       }
 
       // After refresh the node renders nothing and render returns null.

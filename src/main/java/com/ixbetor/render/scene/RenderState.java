@@ -14,7 +14,7 @@ import com.ixbetor.gl.camera.MatrixProvider;
 public final class RenderState {
    public MatrixProvider pipeline;
    public final Node scene;
-   DisplayId input;
+   DisplayId display;
    public long currentTime;
    public long lastTime;
    public long deltaTime;
