@@ -4,15 +4,15 @@ import android.graphics.PointF;
 
 public final class Quad implements MeshSource  {
   // Four vertices of 8 floats each: position, normal, texture coordinates
-  private Quad(float w, float h, float l, float t)
+  private Quad(float left, float top, float width, float height)
   {
-    width = l;
-    height = t;
-    left = w;
-    top = h;
-    float bottom = (h + t);
-    float right = (w + l);
-    this.vertices = new float[] { w, h, 0.0F, -1.0F, 0.0F, 0.0F, 0.0F, 1.0F, right, h, 0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 1.0F, right, bottom, 0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 0.0F, w, bottom, 0.0F, -1.0F, 0.0F, 0.0F, 0.0F, 0.0F };
+    this.width = width;
+    this.height = height;
+    this.left = left;
+    this.top = top;
+    float bottom = (top + height);
+    float right = (left + width);
+    this.vertices = new float[] { left, top, 0.0F, -1.0F, 0.0F, 0.0F, 0.0F, 1.0F, right, top, 0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 1.0F, right, bottom, 0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 0.0F, left, bottom, 0.0F, -1.0F, 0.0F, 0.0F, 0.0F, 0.0F };
   }
   public Quad(float left, float top, float width, float height, byte unused)
   {
@@ -56,10 +56,10 @@ public final class Quad implements MeshSource  {
   public final int getCount() {
     return 1;
   }
-  public final PointF toLocal(PointF point, float pointSize, float pt) {
-    // Maps point to local units, scaled by pointSize across and pt up; y is measured up from the
+  public final PointF toLocal(PointF point, float scaleX, float scaleY) {
+    // Maps point to local units, scaled by scaleX across and scaleY up; y is measured up from the
     // bottom edge.
-    return new PointF((point.x - left) * pointSize / width, (getBottom() - point.y) * pt / height);
+    return new PointF((point.x - left) * scaleX / width, (getBottom() - point.y) * scaleY / height);
   }
   public final Quad scaledCopy(float scaleX, float scaleY, float offsetX, float offsetY)
   {
@@ -100,20 +100,20 @@ public final class Quad implements MeshSource  {
   /**
    * Values outside 1 to 5 return the first argument unchanged.
    */
-  public final float alignHorizontal(float video_aspect, float screen_aspect, int justify) {
-    switch (justify) {
+  public final float alignHorizontal(float pos, float textWidth, int align) {
+    switch (align) {
     case 1:
-      return (video_aspect + left);
+      return (pos + left);
     case 2:
-      return ((width + left - screen_aspect) - video_aspect);
+      return ((width + left - textWidth) - pos);
     case 3:
-      return (video_aspect + (width + left + left - screen_aspect) / 2.0F);
+      return (pos + (width + left + left - textWidth) / 2.0F);
     case 4:
-      return (((width + left + left) / 2.0F - screen_aspect) - video_aspect);
+      return (((width + left + left) / 2.0F - textWidth) - pos);
     case 5:
-      return (video_aspect + (width + left + left) / 2.0F);
+      return (pos + (width + left + left) / 2.0F);
     }
-    return video_aspect;
+    return pos;
   }
   @Override
   public final CacheKey getTexture(int meshIndex) {
