@@ -31,7 +31,7 @@ public final class Flare extends Placeable implements Updatable {
     }
 
     @Override
-    public final void draw2(RenderState state) {
+    public final void drawFrame(RenderState state) {
 
         // Re-use the key and update the mesh
         if (mesh == null) {

@@ -26,7 +26,7 @@ public final class Glow extends RenderNode implements Updatable {
     private RenderItem mesh;
 
     @Override
-    public final void draw2(RenderState state) {
+    public final void drawFrame(RenderState state) {
         // The first frame builds and queues the item at order 200, and later frames only re-insert
         // it with the current transform.
         if (mesh == null) {

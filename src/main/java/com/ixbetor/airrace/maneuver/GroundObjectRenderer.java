@@ -93,7 +93,7 @@ public abstract class GroundObjectRenderer extends Plane
 	}
 	
 	@Override
-	public final void draw2(final RenderState scene)
+	public final void drawFrame(final RenderState scene)
 	{
 		final RaceScene raceScene = (RaceScene)scene.scene;
 		final int colorIndex = this.gateOffset(raceScene);

@@ -34,7 +34,7 @@ public final class Horizon extends RenderNode implements Updatable {
     private RenderItem mesh;
 
     @Override
-    public final void draw2(RenderState state) {
+    public final void drawFrame(RenderState state) {
         // The shared model matrix is changed in place, so whatever it holds beforehand is
         // multiplied into the result.
         final TransformMatrix mModelData = state.modelMatrix;

@@ -205,7 +205,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	@Override
 	public final void start()
 	{
-		// Freezes flight. draw2 ends the scene once 3000 ms of frame time have passed since this
+		// Freezes flight. drawFrame ends the scene once 3000 ms of frame time have passed since this
 		// moment.
 		this.startTime = SystemClock.uptimeMillis();
 		this.started = true;
@@ -222,7 +222,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void draw2(final RenderState scene)
+	public final void drawFrame(final RenderState scene)
 	{
 		final TransformMatrix transform = scene.modelMatrix;
 		final float[] position = transform.matrix;

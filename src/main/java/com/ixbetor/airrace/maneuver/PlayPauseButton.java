@@ -50,7 +50,7 @@ public final class PlayPauseButton extends RenderNode implements Updatable {
     }
 
     @Override
-    public final void draw2(RenderState state) {
+    public final void drawFrame(RenderState state) {
         final RenderQueue queue = state.animTemp;
         final ActiveNode overlay = InputDispatcher.Instance.activeOverlay;
 

@@ -44,7 +44,7 @@ public final class SkyLayer extends RenderNode implements Updatable {
     }
 
     @Override
-    public final void draw2(RenderState state) {
+    public final void drawFrame(RenderState state) {
 
         float yPos = state.eyePosition[1];
 

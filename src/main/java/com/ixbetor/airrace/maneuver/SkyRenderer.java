@@ -25,7 +25,7 @@ public final class SkyRenderer extends RenderNode implements Updatable
 	}
 	
 	@Override
-	public final void draw2(final RenderState scene)
+	public final void drawFrame(final RenderState scene)
 	{
 		final TransformMatrix transform = scene.modelMatrix;
 		final float[] eyePosition = scene.eyePosition;

@@ -227,7 +227,7 @@ public final class Waypoint extends Plane implements Tagged {
 
 
     @Override
-    public final void draw2(RenderState state) {
+    public final void drawFrame(RenderState state) {
         final RaceScene scene = (RaceScene)state.scene;
 
         // 0 means this is the current gate, a positive value means it lies ahead and a negative

@@ -14,7 +14,7 @@ public abstract class RenderNode implements Updatable, Refreshable, ReadyRefresh
     private boolean disposed;
     private boolean firstFrame = true;
 
-    public abstract void draw2(RenderState state);
+    public abstract void drawFrame(RenderState state);
 
     @Override
     public void refresh() {
@@ -31,7 +31,7 @@ public abstract class RenderNode implements Updatable, Refreshable, ReadyRefresh
             setup(state);
             firstFrame = false;
         }
-        draw2(state);
+        drawFrame(state);
     }
 
     @Override

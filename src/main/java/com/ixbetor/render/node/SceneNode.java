@@ -31,7 +31,7 @@ public abstract class SceneNode extends RenderNode {
     }
 
     @Override
-    public void draw2(RenderState state) {
+    public void drawFrame(RenderState state) {
     }
 
     public final void setTarget(ModelSource mdlGroup) {

@@ -16,7 +16,7 @@ public final class TextureNode extends RenderNode implements Updatable {
     }
 
     @Override
-    public final void draw2(RenderState state) {
+    public final void drawFrame(RenderState state) {
         state.setMatrices(texture.values, Vector4.ZERO.values);
     }
 }

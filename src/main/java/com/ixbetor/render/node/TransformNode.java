@@ -23,7 +23,7 @@ public final class TransformNode extends SceneNode implements Updatable {
 
         this.matrix = new float[16];
         this.animation = animation;
-        // Always null here, so draw2 always takes the time from the render state.
+        // Always null here, so drawFrame always takes the time from the render state.
         this.timer = null;
     }
 
@@ -32,8 +32,8 @@ public final class TransformNode extends SceneNode implements Updatable {
     }
 
     @Override
-    public final void draw2(RenderState state) {
-        super.draw2(state);
+    public final void drawFrame(RenderState state) {
+        super.drawFrame(state);
 
         TransformMatrix transformMat = state.modelMatrix;
         // Without a timer of its own the node follows the frame time
@@ -45,7 +45,7 @@ public final class TransformNode extends SceneNode implements Updatable {
             transformMat.multiply(this.matrix);
         }
 
-        // The render item must exist by now; setup runs before the first draw2 and creates it.
+        // The render item must exist by now; setup runs before the first drawFrame and creates it.
         this.program.setMatrix(transformMat.matrix);
     }
 

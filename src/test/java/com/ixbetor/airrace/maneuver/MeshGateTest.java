@@ -39,7 +39,7 @@ public class MeshGateTest {
         gate.setState(0, false);
         for (float z : new float[] {z0, z1}) {
             System.arraycopy(new float[] {x, y, z, 1}, 0, state.mvpMatrix, 0, 4);
-            gate.draw2(state);
+            gate.drawFrame(state);
         }
     }
 
@@ -62,7 +62,7 @@ public class MeshGateTest {
         Tail marker = new Tail(0, 500, 0);
         marker.setState(0, false);
         state.modelMatrix.reset();
-        marker.draw2(state);
+        marker.drawFrame(state);
         Field f = RenderItem.class.getDeclaredField("matrix");
         f.setAccessible(true);
         assertEquals(500, ((float[]) f.get(state.animTemp.items.get(0)))[14], 1e-3);

@@ -46,7 +46,7 @@ public final class MapOverlay extends RenderNode implements Updatable, Completio
 	}
 	
 	@Override
-	public final void draw2(RenderState state) {
+	public final void drawFrame(RenderState state) {
 		// mapSprite doubles as the built flag; refresh clears it to force a rebuild.
 		if (this.mapSprite == null) {
 			Quad frame = ViewportState.Instance.viewport.aligned(0.2f, 0f, 0f, 0.2f, 1, 2);

@@ -55,7 +55,7 @@ public final class RudderButton extends RenderNode implements Updatable, Complet
 	}
 	
 	@Override
-	public final void draw2(RenderState state) {
+	public final void drawFrame(RenderState state) {
 		if (this.rudderNode == null) {
 			this.rudderNode = new Mesh(this.sprite, R.raw.rudderbutton);
 		}

@@ -139,7 +139,7 @@ public final class SpeedReadout extends RenderNode implements Updatable {
 	}
 	
 	@Override
-	public final void draw2(RenderState state) {
+	public final void drawFrame(RenderState state) {
 		FontCache.Instance.getMediumFont();
 		// Speed is always retargeted; altitude and place are retargeted only when rebuilt, since
 		// null means unchanged.

@@ -44,7 +44,7 @@ public class TimedSoundPlayer extends RenderNode implements Updatable, Listener 
 	}
 	
 	@Override
-	public final void draw2(RenderState state) {
+	public final void drawFrame(RenderState state) {
 		// When the window ends, the current request and its text model are dropped together so the
 		// next one gets a fresh model.
 		long elapsed = state.currentTime;

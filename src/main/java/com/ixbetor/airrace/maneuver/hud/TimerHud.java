@@ -98,7 +98,7 @@ public final class TimerHud extends RenderNode implements Updatable {
 	}
 
 	@Override
-	public final void draw2(RenderState ctx) {
+	public final void drawFrame(RenderState ctx) {
 		
 		final BitmapFont bitmapFont = FontCache.Instance.getLargeFont();
 		
