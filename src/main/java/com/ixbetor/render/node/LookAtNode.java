@@ -8,15 +8,15 @@ import com.ixbetor.render.scene.Updatable;
 /**
  * Pushes one shared look-at matrix and a zero vector into the render state on every draw.
  */
-public final class TextureNode extends RenderNode implements Updatable {
-    private static final Matrix4 texture;
+public final class LookAtNode extends RenderNode implements Updatable {
+    private static final Matrix4 lookAt;
     static {
         // Built once per class load and shared by every instance.
-        texture = Matrix4.createLookAt();
+        lookAt = Matrix4.createLookAt();
     }
 
     @Override
     public final void drawFrame(RenderState state) {
-        state.setMatrices(texture.values, Vector4.ZERO.values);
+        state.setMatrices(lookAt.values, Vector4.ZERO.values);
     }
 }
