@@ -28,8 +28,8 @@ public final class GlyphAtlas extends Texture {
         glyphs = new ArrayList<Glyph>();
         // Precomputed so that a pixel position times the inverse gives a texture coordinate, for
         // example 128 * (1/256) = 0.5.
-        invWidth = (float) (1.0 / (double) width);
-        invHeight = (float) (1.0 / (double) height);
+        invWidth = (float) (1.0 / width);
+        invHeight = (float) (1.0 / height);
         paint = new Paint();
         paint.setARGB(1, 0, 0, 1);
         paint.setStyle(Paint.Style.FILL);

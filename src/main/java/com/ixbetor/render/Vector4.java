@@ -13,7 +13,7 @@ public final class Vector4 implements ReadableVector3 {
 	
 	public Vector4(float x, float y, float z) {
 		// w is fixed at 1, so the value is a homogeneous point.
-		values = new float[] {x/1, y/1, z/1, 1};
+		values = new float[] {x, y, z, 1};
 	}
 	
 	public static Vector4 difference(float[] a, float[] b) {

@@ -79,7 +79,7 @@ public abstract class BaseGameRenderer implements GLSurfaceView.Renderer {
             int resourceId = entry.textureId;
             // When a resource appears more than once, the first index wins and the later GL names
             // go unused.
-            if ((TextureEntry) manager.slots.get(resourceId) == null) {
+            if (manager.slots.get(resourceId) == null) {
                 entry.slot = i;
                 manager.slots.put(resourceId, entry);
             }

@@ -117,13 +117,13 @@ public class AbstractNode implements Node, Component, ReadyRefreshable {
       if(target instanceof HoverListener) {
          binding.hoverable = (HoverListener)target;
       } else {
-         binding.hoverable = (HoverListener)null;
+         binding.hoverable = null;
       }
 
       if(target instanceof PressTarget) {
          binding.pressable = (PressTarget)target;
       } else {
-         binding.pressable = (PressTarget)null;
+         binding.pressable = null;
       }
 
       binding.target = target;
@@ -198,7 +198,7 @@ public class AbstractNode implements Node, Component, ReadyRefreshable {
    @Override
    public void refresh() {
       this.disposed = true;
-      this.setDispatcher((InputDispatcher)null);
+      this.setDispatcher(null);
       int i = 0;
 
       for(int sz = this.children.size(); i < sz; ++i) {

@@ -9,7 +9,7 @@ public final class ClampPoint {
    /**
     * Sentinel with no anchor; normalize on it has no anchor to read.
     */
-   public static final ClampPoint NONE = new ClampPoint((Quad)null, -1, -1);
+   public static final ClampPoint NONE = new ClampPoint(null, -1, -1);
    private final Quad anchor;
    private final int offsetX;
    private final int offsetY;
@@ -30,8 +30,8 @@ public final class ClampPoint {
       float height = ViewportState.Instance.height;
       PointF min = viewport.toLocal(new PointF(this.anchor.left, this.anchor.getBottom()), width, height);
       PointF max = viewport.toLocal(new PointF(this.anchor.getRight(), this.anchor.top), width, height);
-      float x = (float)this.offsetX;
-      float y = (float)this.offsetY;
+      float x = this.offsetX;
+      float y = this.offsetY;
       if(x < min.x) {
          x = min.x;
       }

@@ -55,8 +55,8 @@ public final class RenderState {
          float y = info.rotationVector[1];
          float z = info.rotationVector[2];
          // Angles are in degrees from the transformed vector; x = 0 and z > 0 gives 90.
-         pitch = (float)Math.toDegrees(Math.atan2((double)z, (double)x));
-         roll = (float)Math.toDegrees(Math.atan2((double)y, (double)x));
+         pitch = (float)Math.toDegrees(Math.atan2(z, x));
+         roll = (float)Math.toDegrees(Math.atan2(y, x));
       } else {
          info.active = false;
       }
