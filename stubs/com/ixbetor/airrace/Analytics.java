@@ -10,7 +10,7 @@ public final class Analytics {
     public static Analytics tracker;
     public static boolean debug;
     /** Vibration pattern of a gate penalty. */
-    public static final long[] adSlot = { 0L, 120L };
+    public static final long[] penalty = { 0L, 120L };
     /** Vibration pattern of a crash into the ground. */
     public static final long[] crash = { 0L, 300L, 100L, 300L };
 

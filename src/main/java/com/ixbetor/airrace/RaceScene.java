@@ -272,7 +272,7 @@ public final class RaceScene extends DefaultScene implements GameHud {
                 hud.messages.enqueue("Game Over!", 0xFF0000, 0);
             }
 
-            ShopScreen.instance.vibrate(Analytics.adSlot);
+            ShopScreen.instance.vibrate(Analytics.penalty);
 
             // When the rules end the race, the plane is stopped and gateIndex goes back to where
             // it was before this gate, then the race is lost.
