@@ -13,10 +13,10 @@ import com.ixbetor.render.scene.RenderState;
  */
 public abstract class SceneNode extends RenderNode {
     protected final int layer;
-    protected final Renderer vertexData;
+    protected final Renderer renderer;
     protected final Material material;
     protected final boolean ownsTarget;
-    protected RenderItem program;
+    protected RenderItem item;
     protected RenderQueue group;
     protected boolean enabled;
     protected ModelSource target;
@@ -25,7 +25,7 @@ public abstract class SceneNode extends RenderNode {
         this.enabled = true;
         this.target = mdlGroup;
         this.layer = layer;
-        this.vertexData = renderer;
+        this.renderer = renderer;
         this.material = material;
         this.ownsTarget = ownsTarget;
     }
@@ -46,18 +46,18 @@ public abstract class SceneNode extends RenderNode {
             this.target.release();
         }
         this.target = mdlGroup;
-        if (this.program != null) {
-            this.program.setRenderable(this.target);
+        if (this.item != null) {
+            this.item.setRenderable(this.target);
         }
     }
 
     public final void setEnabled(boolean enable) {
         // Before setup the value is stored and applied when the item is created; afterwards it
         // goes straight to the item.
-        if (this.program == null) {
+        if (this.item == null) {
             this.enabled = enable;
         } else {
-            this.program.visible = enable;
+            this.item.visible = enable;
         }
     }
 
@@ -75,23 +75,23 @@ public abstract class SceneNode extends RenderNode {
     public final void setup(RenderState state) {
         // A layer of 5000 or more selects the other animation state queue.
         this.group = state.getAnimState(this.layer >= 5000);
-        this.program = this.group.createNodeFromTransform(this.layer, this.target, state.modelMatrix, this.vertexData, material);
+        this.item = this.group.createNodeFromTransform(this.layer, this.target, state.modelMatrix, this.renderer, material);
         // Carries over any setEnabled call made before the first draw.
-        this.program.visible = this.enabled;
+        this.item.visible = this.enabled;
     }
 
     @Override
     public final void tick() {
         // Null until setup has run, so a node that was never drawn has nothing to remove.
         if (this.group != null) {
-            this.group.items.remove(this.program);
+            this.group.items.remove(this.item);
             // The cached insert position may now be past the end or out of order.
             this.group.lastKey = -1;
         }
         super.tick();
     }
 
-    public final RenderItem getProgram() {
-        return this.program;
+    public final RenderItem getItem() {
+        return this.item;
     }
 }

@@ -46,7 +46,7 @@ public final class TransformNode extends SceneNode implements Updatable {
         }
 
         // The render item must exist by now; setup runs before the first drawFrame and creates it.
-        this.program.setMatrix(transformMat.matrix);
+        this.item.setMatrix(transformMat.matrix);
     }
 
 

@@ -192,13 +192,13 @@ public final class TimerHud extends RenderNode implements Updatable {
 					transform3 = transform3.translate(0, -0.13f * change, 0);
 				}
 				
-				timerTextNode.getProgram().setMatrix(transform2);
-				fillNode.getProgram().setMatrix(transform2);
+				timerTextNode.getItem().setMatrix(transform2);
+				fillNode.getItem().setMatrix(transform2);
 				
 				if (timerLabel != null) {
 					
-					timerLabel.getProgram().setMatrix(transform3);
-					timerFrame.getProgram().setMatrix(transform3);
+					timerLabel.getItem().setMatrix(transform3);
+					timerFrame.getItem().setMatrix(transform3);
 				}
 				
 				lastScale = scale;
