@@ -18,9 +18,9 @@ public final class TextureBuilder {
         this.context = context;
     }
 
-    public final TextureBuilder addParam(int pname) {
+    public final TextureBuilder addParam(int resourceId) {
         TextureParams textureParams = new TextureParams((byte) 0);
-        textureParams.pname = pname;
+        textureParams.resourceId = resourceId;
         // Both axes default to repeat wrapping.
         textureParams.wrapS = GLES20.GL_REPEAT;
         textureParams.wrapT = GLES20.GL_REPEAT;
@@ -31,9 +31,9 @@ public final class TextureBuilder {
     /**
      * Adds nothing when the flag is false, so later entries take lower slots.
      */
-    public final TextureBuilder addParamIf(int pname, boolean flag) {
+    public final TextureBuilder addParamIf(int resourceId, boolean flag) {
         if (flag) {
-            addParam(pname);
+            addParam(resourceId);
         }
         return this;
     }

@@ -14,7 +14,7 @@ public final class TextureEntry {
         int p;
         // It starts as the builder's resource id, and load later overwrites it with the id
         // actually loaded.
-        this.textureId = textureParams.pname;
+        this.textureId = textureParams.resourceId;
         p = textureParams.wrapS;
         this.wrapS = p;
         p = textureParams.wrapT;

@@ -4,7 +4,7 @@ package com.ixbetor.gl;
  * Builder-side record of one texture: the resource id and its wrap modes.
  */
 public final class TextureParams {
-    int pname;
+    int resourceId;
     int wrapS;
     int wrapT;
 
