@@ -11,13 +11,10 @@ public final class TextureEntry {
     public int slot;
 
     public TextureEntry(TextureParams textureParams) {
-        int p;
         // It starts as the builder's resource id, and load later overwrites it with the id
         // actually loaded.
         this.textureId = textureParams.resourceId;
-        p = textureParams.wrapS;
-        this.wrapS = p;
-        p = textureParams.wrapT;
-        this.wrapT = p;
+        this.wrapS = textureParams.wrapS;
+        this.wrapT = textureParams.wrapT;
     }
 }

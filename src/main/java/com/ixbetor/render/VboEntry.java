@@ -20,16 +20,14 @@ public final class VboEntry implements ReadyRefreshable {
     public VboEntry(ModelSource key, VertexBuffers buffers) {
         this.key = key;
         this.buffers = buffers;
-        VertexBuffers buffers1 = this.buffers;
-        buffers1.refCount++;
+        this.buffers.refCount++;
     }
 
     @Override
     public final void refresh() {
         disposed = true;
         VertexBuffers v = buffers;
-        int buffers1 = v.refCount;
-        v.refCount = buffers1 - 1;
+        v.refCount--;
         if (v.refCount == 0) {
             v.refresh();
         }
