@@ -238,7 +238,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		}
 		else
 		{
-			final InputState touchInfo = scene.touchInfo;
+			final InputState touchInfo = scene.tilt;
 			if (touchInfo.active)
 			{
 				final FlightControls controls = this.simulation;

@@ -19,7 +19,7 @@ public final class RenderState {
    public long lastTime;
    public long deltaTime;
    public long frameStart;
-   public final InputState touchInfo = new InputState();
+   public final InputState tilt = new InputState();
    private final RenderQueue animOff = new RenderQueue();
    private final RenderQueue animOn = new RenderQueue();
    public final RenderQueue animTemp = new RenderQueue();
@@ -43,7 +43,7 @@ public final class RenderState {
    }
 
    public final void updateFrame(SensorOrientation sensor, long currentTime, long lastTime, long deltaTime) {
-      InputState info = this.touchInfo;
+      InputState info = this.tilt;
       float pitch = 0.0F;
       float roll = 0.0F;
       if(sensor != null) {
