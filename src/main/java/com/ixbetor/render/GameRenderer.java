@@ -20,7 +20,7 @@ import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.Interactive;
 import com.ixbetor.render.scene.Node;
 import com.ixbetor.render.scene.RenderState;
-import com.ixbetor.render.scene.SharedRenderer;
+import com.ixbetor.render.scene.SharedCamera;
 import com.ixbetor.shader.BlockFragmentShader;
 import com.ixbetor.shader.BlockVertexShader;
 import com.ixbetor.shader.FallbackFragmentShader;
@@ -81,11 +81,11 @@ public final class GameRenderer extends BaseGameRenderer {
 			float[] persp = renderState.projection;
 			
 			if(persp != null && eyePosition != null) {				
-				MatrixProvider rn = renderState.pipeline;
-				if(rn == null) {
-					rn = SharedRenderer.sharedRenderer;
+				MatrixProvider camera = renderState.camera;
+				if(camera == null) {
+					camera = SharedCamera.camera;
 				}
-				float[] view = rn.getMatrix();
+				float[] view = camera.getMatrix();
 				
 				Palette shaders = Palette.instance;
 				Renderer fallback = shaders.lightShader;
@@ -282,7 +282,7 @@ public final class GameRenderer extends BaseGameRenderer {
 		// All VBOs are dropped on a surface change so they are rebuilt on the next prepare.
 		VboManager.releaseAll();
 		GLES20.glViewport(0, 0, width, height);
-		SharedRenderer.sharedRenderer = new PerspectiveCamera(width, height, 1, (byte)0);
+		SharedCamera.camera = new PerspectiveCamera(width, height, 1, (byte)0);
 	}
 	
 	@Override

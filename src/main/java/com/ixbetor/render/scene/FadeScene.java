@@ -22,6 +22,6 @@ public class FadeScene extends DefaultScene {
          this.camera = new PerspectiveCamera(ViewportState.Instance.width, ViewportState.Instance.height, 0.5F, (byte)0);
       }
 
-      state.pipeline = this.camera;
+      state.camera = this.camera;
    }
 }

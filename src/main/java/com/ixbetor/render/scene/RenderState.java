@@ -12,7 +12,7 @@ import com.ixbetor.gl.camera.MatrixProvider;
  * Per-node frame data: timing, tilt, matrices and animation queues.
  */
 public final class RenderState {
-   public MatrixProvider pipeline;
+   public MatrixProvider camera;
    public final Node scene;
    DisplayId display;
    public long currentTime;
