@@ -61,7 +61,7 @@ public final class GameRenderer extends BaseGameRenderer {
 	 * Prepares VBOs for all three animation layers of a node before any drawing happens. A null
 	 * node is ignored.
 	 */
-	private void drawLayer(Node node) {
+	private void prepareLayers(Node node) {
 		if(node != null) {
 			for(int a=0; a<3; a++) {
 				RenderQueue animationLayer = node.getAnimationState(a);
@@ -249,9 +249,9 @@ public final class GameRenderer extends BaseGameRenderer {
 		}
 		
 		SharedState.shared.stateValue = 0;		
-		drawLayer(mc);
-		drawLayer(scene);
-		drawLayer(object2d);
+		prepareLayers(mc);
+		prepareLayers(scene);
+		prepareLayers(object2d);
 		
 		long timestamp = clock.getTime();
 		
