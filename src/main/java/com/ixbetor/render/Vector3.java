@@ -22,19 +22,19 @@ public final class Vector3 implements ReadableVector3
 	}
 
 	/**
-	 * Adds contact scaled by delta to each component; contact needs at least three values.
+	 * Adds vector scaled by delta to each component; vector needs at least three values.
 	 */
-	public final void addScaled(float[] contact, float delta)
+	public final void addScaled(float[] vector, float delta)
 	{
 		float[] values = this.values;
-		float mass = contact[0] * delta;
-		values[0] += mass;
+		float scaled = vector[0] * delta;
+		values[0] += scaled;
 		values = this.values;
-		mass = contact[1] * delta;
-		values[1] += mass;
+		scaled = vector[1] * delta;
+		values[1] += scaled;
 		values = this.values;
-		mass = contact[2] * delta;
-		values[2] += mass;
+		scaled = vector[2] * delta;
+		values[2] += scaled;
 	}
 
 	@Override
