@@ -1,6 +1,7 @@
 package com.ixbetor.gl;
 
 import android.content.Context;
+import android.opengl.GLES20;
 
 import java.util.ArrayList;
 
@@ -17,12 +18,12 @@ public final class TextureBuilder {
         this.context = context;
     }
 
-    public final TextureBuilder addParam(int pname) {
+    public final TextureBuilder addParam(int resourceId) {
         TextureParams textureParams = new TextureParams((byte) 0);
-        textureParams.pname = pname;
+        textureParams.resourceId = resourceId;
         // Both axes default to repeat wrapping.
-        textureParams.wrapS = 10497;
-        textureParams.wrapT = 10497;
+        textureParams.wrapS = GLES20.GL_REPEAT;
+        textureParams.wrapT = GLES20.GL_REPEAT;
         this.params.add(textureParams);
         return this;
     }
@@ -30,9 +31,9 @@ public final class TextureBuilder {
     /**
      * Adds nothing when the flag is false, so later entries take lower slots.
      */
-    public final TextureBuilder addParamIf(int pname, boolean flag) {
+    public final TextureBuilder addParamIf(int resourceId, boolean flag) {
         if (flag) {
-            addParam(pname);
+            addParam(resourceId);
         }
         return this;
     }

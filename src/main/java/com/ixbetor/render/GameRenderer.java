@@ -20,7 +20,7 @@ import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.Interactive;
 import com.ixbetor.render.scene.Node;
 import com.ixbetor.render.scene.RenderState;
-import com.ixbetor.render.scene.SharedRenderer;
+import com.ixbetor.render.scene.SharedCamera;
 import com.ixbetor.shader.BlockFragmentShader;
 import com.ixbetor.shader.BlockVertexShader;
 import com.ixbetor.shader.FallbackFragmentShader;
@@ -61,7 +61,7 @@ public final class GameRenderer extends BaseGameRenderer {
 	 * Prepares VBOs for all three animation layers of a node before any drawing happens. A null
 	 * node is ignored.
 	 */
-	private void drawLayer(Node node) {
+	private void prepareLayers(Node node) {
 		if(node != null) {
 			for(int a=0; a<3; a++) {
 				RenderQueue animationLayer = node.getAnimationState(a);
@@ -81,11 +81,11 @@ public final class GameRenderer extends BaseGameRenderer {
 			float[] persp = renderState.projection;
 			
 			if(persp != null && eyePosition != null) {				
-				MatrixProvider rn = renderState.pipeline;
-				if(rn == null) {
-					rn = SharedRenderer.sharedRenderer;
+				MatrixProvider camera = renderState.camera;
+				if(camera == null) {
+					camera = SharedCamera.camera;
 				}
-				float[] view = rn.getMatrix();
+				float[] view = camera.getMatrix();
 				
 				Palette shaders = Palette.instance;
 				Renderer fallback = shaders.lightShader;
@@ -105,11 +105,10 @@ public final class GameRenderer extends BaseGameRenderer {
 				GlStateCache.instance.setDepthFunc(GLES20.GL_LEQUAL);
 				
 				GlStateCache cache = GlStateCache.instance;
-				// The frontFace cache field is used here to track the active texture unit, which
-				// is set to unit 0 once and then skipped.
-				if(cache.frontFace != GLES20.GL_TEXTURE0) {
+				// The active texture unit is set to unit 0 once and then skipped.
+				if(cache.activeTexture != GLES20.GL_TEXTURE0) {
 					GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-					cache.frontFace = GLES20.GL_TEXTURE0;
+					cache.activeTexture = GLES20.GL_TEXTURE0;
 				}
 				
 				Matrix.multiplyMM(viewProjection, 0, view, 0, persp, 0);
@@ -234,7 +233,7 @@ public final class GameRenderer extends BaseGameRenderer {
 		RenderState renderState2d = null;
 		RenderState rs = null;
 		RenderState rs2d = null;
-		DisplayId tm = renderState;
+		DisplayId tm = displayId;
 		Node scene = null;
 		
 		if(mc != null) {
@@ -250,9 +249,9 @@ public final class GameRenderer extends BaseGameRenderer {
 		}
 		
 		SharedState.shared.stateValue = 0;		
-		drawLayer(mc);
-		drawLayer(scene);
-		drawLayer(object2d);
+		prepareLayers(mc);
+		prepareLayers(scene);
+		prepareLayers(object2d);
 		
 		long timestamp = clock.getTime();
 		
@@ -283,7 +282,7 @@ public final class GameRenderer extends BaseGameRenderer {
 		// All VBOs are dropped on a surface change so they are rebuilt on the next prepare.
 		VboManager.releaseAll();
 		GLES20.glViewport(0, 0, width, height);
-		SharedRenderer.sharedRenderer = new PerspectiveCamera(width, height, 1, (byte)0);
+		SharedCamera.camera = new PerspectiveCamera(width, height, 1, (byte)0);
 	}
 	
 	@Override

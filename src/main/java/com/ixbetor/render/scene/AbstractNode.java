@@ -49,9 +49,9 @@ public class AbstractNode implements Node, Component, ReadyRefreshable {
    public final RenderState render(DisplayId displayId) {
       RenderState state = this.rootState;
       // dirty is true only on the first frame for a new display id.
-      this.rootState.dirty = state.input != displayId;
+      this.rootState.dirty = state.display != displayId;
       if(this.rootState.dirty) {
-         this.rootState.input = displayId;
+         this.rootState.display = displayId;
       }
 
       // After refresh the node renders nothing and render returns null.
@@ -117,13 +117,13 @@ public class AbstractNode implements Node, Component, ReadyRefreshable {
       if(target instanceof HoverListener) {
          binding.hoverable = (HoverListener)target;
       } else {
-         binding.hoverable = (HoverListener)null;
+         binding.hoverable = null;
       }
 
       if(target instanceof PressTarget) {
          binding.pressable = (PressTarget)target;
       } else {
-         binding.pressable = (PressTarget)null;
+         binding.pressable = null;
       }
 
       binding.target = target;
@@ -198,7 +198,7 @@ public class AbstractNode implements Node, Component, ReadyRefreshable {
    @Override
    public void refresh() {
       this.disposed = true;
-      this.setDispatcher((InputDispatcher)null);
+      this.setDispatcher(null);
       int i = 0;
 
       for(int sz = this.children.size(); i < sz; ++i) {

@@ -12,14 +12,14 @@ import com.ixbetor.gl.camera.MatrixProvider;
  * Per-node frame data: timing, tilt, matrices and animation queues.
  */
 public final class RenderState {
-   public MatrixProvider pipeline;
+   public MatrixProvider camera;
    public final Node scene;
-   DisplayId input;
+   DisplayId display;
    public long currentTime;
    public long lastTime;
    public long deltaTime;
    public long frameStart;
-   public final InputState touchInfo = new InputState();
+   public final InputState tilt = new InputState();
    private final RenderQueue animOff = new RenderQueue();
    private final RenderQueue animOn = new RenderQueue();
    public final RenderQueue animTemp = new RenderQueue();
@@ -43,7 +43,7 @@ public final class RenderState {
    }
 
    public final void updateFrame(SensorOrientation sensor, long currentTime, long lastTime, long deltaTime) {
-      InputState info = this.touchInfo;
+      InputState info = this.tilt;
       float pitch = 0.0F;
       float roll = 0.0F;
       if(sensor != null) {
@@ -55,8 +55,8 @@ public final class RenderState {
          float y = info.rotationVector[1];
          float z = info.rotationVector[2];
          // Angles are in degrees from the transformed vector; x = 0 and z > 0 gives 90.
-         pitch = (float)Math.toDegrees(Math.atan2((double)z, (double)x));
-         roll = (float)Math.toDegrees(Math.atan2((double)y, (double)x));
+         pitch = (float)Math.toDegrees(Math.atan2(z, x));
+         roll = (float)Math.toDegrees(Math.atan2(y, x));
       } else {
          info.active = false;
       }
