@@ -16,10 +16,10 @@ final class CountdownStartCallback implements CompletionCallback {
     @Override
     public final void onComplete() {
         // At the first countdown step controls and simulation are held off until GO.
-        FlightControls sceneHost = FlightControls.INSTANCE;
-        sceneHost.visible = false;
-        sceneHost.paused = false;
-        sceneHost.setLooping(false);
+        FlightControls controls = FlightControls.INSTANCE;
+        controls.pitchEnabled = false;
+        controls.rollEnabled = false;
+        controls.setRudderEnabled(false);
         ShopScreen.getSoundManager().playOnce(sound);
     }
 

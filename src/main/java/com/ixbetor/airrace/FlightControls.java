@@ -17,20 +17,20 @@ public final class FlightControls {
     /** Set by a tap in the middle or the countdown's "1"; the plane takes the trim on its next frame. */
     public boolean calibratePending;
     /** Pitch responds. */
-    public boolean visible = true;
+    public boolean pitchEnabled = true;
     /** Roll and rudder respond. */
-    public boolean paused = true;
+    public boolean rollEnabled = true;
     public boolean clampAileron, clampElevator, invertElevator, invertAileron;
     public float trimAngle;
-    public float throttleScale = RUDDER_RATE;
+    public float rudderRate = RUDDER_RATE;
     public float pitchScale = 1f, rollScale = 1f;
     public float elevatorGain = 2f, aileronGain = 2f;
-    public float thrust, pitchAngle, rollAngle;
+    public float rudderAngle, pitchAngle, rollAngle;
     // Level flight gives a level up vector and forward axis; the side axis tells which wing is low.
     public final float[] sourceOffset = { 0f, 1f, 0f, 0f }, rotatedOffset = new float[4];
     public final float[] sourceUp = { 1f, 0f, 0f, 0f }, rotatedUp = new float[4];
     public final float[] sourceAxis = { 0f, 0f, 1f, 0f }, rotatedAxis = new float[4];
-    public final SmoothFloat throttleInput = RudderInput.Instance.smoother;
+    public final SmoothFloat rudderInput = RudderInput.Instance.smoother;
 
     private FlightControls() {
         trimAngle = GameSettings.Instance.prefs.getFloat("trim", 0f);
@@ -47,15 +47,15 @@ public final class FlightControls {
     /**
      * Switches the rudder; it restarts from 0.
      */
-    public final void setLooping(boolean looping) {
-        throttleScale = looping ? RUDDER_RATE : 0f;
-        throttleInput.reset();
+    public final void setRudderEnabled(boolean enabled) {
+        rudderRate = enabled ? RUDDER_RATE : 0f;
+        rudderInput.reset();
     }
 
     /**
      * Clamps value to [-limit, limit].
      */
-    public static float applyDeadzone(float value, float limit) {
+    public static float clamp(float value, float limit) {
         return value > limit ? limit : (value < -limit ? -limit : value);
     }
 }

@@ -20,12 +20,12 @@ final class GoCallback implements CompletionCallback {
         // Resets the timer at GO, so the countdown time is never counted.
         race.timer.reset();
 
-        FlightControls sceneHost = FlightControls.INSTANCE;
+        FlightControls controls = FlightControls.INSTANCE;
         // Turns controls, simulation and running back on, which the first countdown step switched
         // off.
-        sceneHost.visible = true;
-        sceneHost.paused = true;
-        sceneHost.setLooping(true);
+        controls.pitchEnabled = true;
+        controls.rollEnabled = true;
+        controls.setRudderEnabled(true);
 
         ShopScreen.getSoundManager().playOnce(this.sound);
     }

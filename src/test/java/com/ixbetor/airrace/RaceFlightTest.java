@@ -109,13 +109,13 @@ public class RaceFlightTest {
     public void theCountdownHoldsTheControlsUntilGoThenATiltTurnsThePlane() {
         RaceScene race = start(0, 2);
         frames(1500); // trimmed level at "1"
-        assertFalse(FlightControls.INSTANCE.visible);
+        assertFalse(FlightControls.INSTANCE.pitchEnabled);
         hold(20);
         frames(550);
         assertEquals(1, heading(race)[2], 1e-4);
         assertEquals(100, Altitude.Instance.altitudeMeters, 0.5);
         frames(550); // GO at 2100
-        assertTrue(FlightControls.INSTANCE.visible);
+        assertTrue(FlightControls.INSTANCE.pitchEnabled);
         assertTrue(heading(race)[1] < -0.2);
         assertTrue(race.timer.getTime() < 600);
     }

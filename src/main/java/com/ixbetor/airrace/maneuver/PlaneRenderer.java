@@ -261,14 +261,14 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				}
 				final float pitchRaw = touchInfo.pitch;
 				final float rollRaw = touchInfo.roll;
-				// Throttle is sampled from the active scene's clock, not from this frame's
+				// The rudder is sampled from the active scene's clock, not from this frame's
 				// timestamp.
-				float throttleScaled = controls.throttleInput.valueAt(InputDispatcher.Instance.activeScene.getClock().getTime()) * controls.throttleScale;
+				float rudderScaled = controls.rudderInput.valueAt(InputDispatcher.Instance.activeScene.getClock().getTime()) * controls.rudderRate;
 				float pitchScaled = pitchRaw * controls.pitchScale;
 				float rollScaled = rollRaw * controls.rollScale;
 				// Pitch and roll are limited by different bounds: 22.5 for pitch and 45 for roll.
-				pitchScaled = FlightControls.applyDeadzone(pitchScaled, 22.5f);
-				rollScaled = FlightControls.applyDeadzone(rollScaled, 45.0f);
+				pitchScaled = FlightControls.clamp(pitchScaled, 22.5f);
+				rollScaled = FlightControls.clamp(rollScaled, 45.0f);
 				if (controls.clampAileron)
 				{
 					// The curve is applied to the magnitude and the sign is put back afterwards,
@@ -283,14 +283,14 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 					final float magnitude = MathUtil.easeInQuad(22.5f, elevatorSign * pitchScaled) * 22.5f;
 					pitchScaled = elevatorSign * magnitude;
 				}
-				if (!controls.visible)
+				if (!controls.pitchEnabled)
 				{
 					pitchScaled = 0.0f;
 				}
-				if (!controls.paused)
+				if (!controls.rollEnabled)
 				{
 					rollScaled = 0.0f;
-					throttleScaled = 0.0f;
+					rudderScaled = 0.0f;
 				}
 				float elevatorAngle = pitchScaled * controls.elevatorGain;
 				float aileronAngle = controls.aileronGain * rollScaled;
@@ -306,8 +306,8 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				// gives 0.48 degrees this frame.
 				final float pitchDelta = timeDelta * elevatorAngle / 1000.0f;
 				final float rollDelta = timeDelta * aileronAngle / 1000.0f;
-				final float throttleDelta = timeDelta * throttleScaled / 1000.0f;
-				controls.thrust = throttleScaled * 1.5f;
+				final float yawDelta = timeDelta * rudderScaled / 1000.0f;
+				controls.rudderAngle = rudderScaled * 1.5f;
 				controls.pitchAngle = elevatorAngle;
 				controls.rollAngle = 0.175f * aileronAngle;
 				pendingCamera.transform(controls.sourceOffset, controls.rotatedOffset);
@@ -323,7 +323,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				}
 				// The order matters. The rotations are applied pitch, roll, yaw, then tilt, each
 				// on the result of the one before.
-				this.pendingCamera = pendingCamera.rotate(pitchDelta, 1.0f, 0.0f, 0.0f).rotate(rollDelta, 0.0f, 0.0f, 1.0f).rotate(throttleDelta, 0.0f, 1.0f, 0.0f).rotate(tiltDelta, 0.0f, 1.0f, 0.0f);
+				this.pendingCamera = pendingCamera.rotate(pitchDelta, 1.0f, 0.0f, 0.0f).rotate(rollDelta, 0.0f, 0.0f, 1.0f).rotate(yawDelta, 0.0f, 1.0f, 0.0f).rotate(tiltDelta, 0.0f, 1.0f, 0.0f);
 			}
 			if (this.flightState.airborne)
 			{
@@ -422,7 +422,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		{
 			this.pitchSpin.add(this.simulation.pitchAngle / 5.0f, timestamp);
 			this.rollSpin.add(this.simulation.rollAngle / 3.0f, timestamp);
-			this.yawSpin.add(this.simulation.thrust / 5.0f, timestamp);
+			this.yawSpin.add(this.simulation.rudderAngle / 5.0f, timestamp);
 			transform.rotate(this.pitchSpin.getAverage(), 1.0f, 0.0f, 0.0f);
 			transform.rotate(this.rollSpin.getAverage(), 0.0f, 0.0f, 1.0f);
 			transform.rotate(this.yawSpin.getAverage(), 0.0f, 1.0f, 0.0f);
@@ -460,7 +460,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		transform.getMatrix(this.modelMatrix);
 		// Rotates about a hinge at z = -3.72 by moving there, rotating and moving back.
 		transform.translate(0.0f, 0.0f, -3.72f);
-		transform.rotate(-this.simulation.thrust, 0.0f, 1.0f, 0.0f);
+		transform.rotate(-this.simulation.rudderAngle, 0.0f, 1.0f, 0.0f);
 		transform.translate(0.0f, 0.0f, 3.72f);
 		if (this.leftControlMesh == null)
 		{
@@ -720,7 +720,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	@Override
 	public final void setPaused(final boolean paused)
 	{
-		this.simulation.paused = paused;
+		this.simulation.rollEnabled = paused;
 	}
 	
 	@Override
@@ -744,7 +744,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	@Override
 	public final void setVisible(final boolean visible)
 	{
-		this.simulation.visible = visible;
+		this.simulation.pitchEnabled = visible;
 	}
 	
 	@Override
@@ -775,7 +775,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	@Override
 	public final void setLooping(final boolean looping)
 	{
-		this.simulation.setLooping(looping);
+		this.simulation.setRudderEnabled(looping);
 	}
 	
 	@Override
