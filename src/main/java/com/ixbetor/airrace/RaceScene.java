@@ -277,7 +277,7 @@ public final class RaceScene extends DefaultScene implements GameHud {
             // When the rules end the race, the plane is stopped and gateIndex goes back to where
             // it was before this gate, then the race is lost.
             if (!canContinue) {
-                findPlane(children).start();
+                findPlane(children).stopFlight();
                 gateIndex = previousIndex;
                 setLayer(2);
             }

@@ -8,7 +8,7 @@ import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.InputDispatcher;
 
 /**
- * Tutorial step: explains the rudder buttons and turns on looping, which is not set by the other
+ * Tutorial step: explains the rudder buttons and turns on the rudder, which is not set by the other
  * hint steps.
  */
 final class RudderHintCallback implements CompletionCallback
@@ -33,11 +33,11 @@ final class RudderHintCallback implements CompletionCallback
     {
         InputDispatcher.Instance.setOverlay ((ActiveNode) new MessageDialogScreen
             ("These buttons are the rudder", "Touch to make fine movements"));
-        controller.setCamera (Matrix4.IDENTITY);
-        controller.setPaused (true);
-        controller.setVisible (true);
-        controller.setEnabled (true);
-        // Looping is the only setting here beyond those of TurnHintCallback.
-        controller.setLooping (true);
+        controller.setOrientation (Matrix4.IDENTITY);
+        controller.setRollEnabled (true);
+        controller.setPitchEnabled (true);
+        controller.setMovementEnabled (true);
+        // The rudder is the only setting here beyond those of TurnHintCallback.
+        controller.setRudderEnabled (true);
     }
 }

@@ -27,12 +27,12 @@ public final class SplashCourse extends StandardCourse
         // The scenery must be added first so that findPlane can find the plane among the children.
         addScenery (ss);
         final Controller c = RaceScene.findPlane (ss.children);
-        // The plane stays in the scene but is disabled, hidden and unpaused, and then disposed, so
-        // the splash screen shows scenery only.
-        c.setEnabled (false);
-        c.setVisible (false);
-        c.setPaused (false);
-        c.dispose ();
+        // The plane stays in the scene but stands still with its controls off, and the camera
+        // flies round it, so the splash screen shows scenery only.
+        c.setMovementEnabled (false);
+        c.setPitchEnabled (false);
+        c.setRollEnabled (false);
+        c.startFlyby ();
         return ss;
     }
 }

@@ -5,7 +5,7 @@ import com.ixbetor.airrace.maneuver.Controller;
 import com.ixbetor.render.Matrix4;
 
 /**
- * Makes the plane visible with a reset camera but leaves it paused and shows no message.
+ * Turns on pitch and roll with the plane levelled, and shows no message.
  */
 final class TiltEnableCallback implements CompletionCallback
 {
@@ -27,9 +27,9 @@ final class TiltEnableCallback implements CompletionCallback
     @Override
     public final void onComplete ()
     {
-        // Pausing here, unlike TiltHintCallback, keeps the plane still while it becomes visible.
-        controller.setCamera (Matrix4.IDENTITY);
-        controller.setPaused (true);
-        controller.setVisible (true);
+        // Roll stays on here, unlike TiltHintCallback, so pitch and roll work together.
+        controller.setOrientation (Matrix4.IDENTITY);
+        controller.setRollEnabled (true);
+        controller.setPitchEnabled (true);
     }
 }

@@ -8,8 +8,8 @@ import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.InputDispatcher;
 
 /**
- * Tutorial step: shows the pitch instructions and then resumes the plane, visible and with its
- * camera reset.
+ * Tutorial step: shows the pitch instructions and then turns on pitch alone, with the plane
+ * levelled.
  */
 final class TiltHintCallback implements CompletionCallback
 {
@@ -34,9 +34,9 @@ final class TiltHintCallback implements CompletionCallback
         InputDispatcher.Instance.setOverlay ((ActiveNode) new MessageScreen
             (new String[] {"Tilt your device up and down", "to pitch.",
             "Return the device to the level", " to stay at that angle."}));
-        // Resets the camera to identity before unpausing, so play resumes from the default view.
-        controller.setCamera (Matrix4.IDENTITY);
-        controller.setPaused (false);
-        controller.setVisible (true);
+        // Levels the plane before the switches, so pitch starts from the default attitude.
+        controller.setOrientation (Matrix4.IDENTITY);
+        controller.setRollEnabled (false);
+        controller.setPitchEnabled (true);
     }
 }

@@ -6,7 +6,7 @@ import com.ixbetor.CompletionCallback;
 import com.ixbetor.render.scene.InputDispatcher;
 
 /**
- * Shown on completion of something in the tutorial: pauses the controller, then overlays a message
+ * Shown on completion of something in the tutorial: turns on roll, then overlays a message
  * explaining tilt-to-roll.
  */
 final class TiltTutorial implements CompletionCallback
@@ -23,8 +23,8 @@ final class TiltTutorial implements CompletionCallback
 	@Override
 	public final void onComplete()
 	{
-		// Pausing comes before the overlay so the controller stops while the message is showing.
-		controller.setPaused(true);
+		// Roll is turned on before the overlay shows the message that explains it.
+		controller.setRollEnabled(true);
 		InputDispatcher.Instance.setOverlay(new MessageScreen(
 		        new String[] { "Tilt your device left and right", "to roll.", "Return the device to the",
 		                "level to stop rolling." }));

@@ -8,7 +8,7 @@ import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.InputDispatcher;
 
 /**
- * Tutorial step: shows how to make a sharp turn and re-enables input while the plane stays paused.
+ * Tutorial step: shows how to make a sharp turn and sets the plane moving with pitch and roll on.
  */
 final class TurnHintCallback implements CompletionCallback
 {
@@ -32,10 +32,10 @@ final class TurnHintCallback implements CompletionCallback
     {
         InputDispatcher.Instance.setOverlay ((ActiveNode) new MessageScreen (new String[] {
                 "A sharp turn is achieved by", "turning and then pulling back", "by tilting the device back."}));
-        // The plane is paused but enabled here, whereas TiltHintCallback unpauses it.
-        controller.setCamera (Matrix4.IDENTITY);
-        controller.setPaused (true);
-        controller.setVisible (true);
-        controller.setEnabled (true);
+        // Roll is on and the plane moves here, whereas TiltHintCallback turns roll off.
+        controller.setOrientation (Matrix4.IDENTITY);
+        controller.setRollEnabled (true);
+        controller.setPitchEnabled (true);
+        controller.setMovementEnabled (true);
     }
 }

@@ -25,11 +25,11 @@ public final class TutorialScreen extends StandardCourse {
 		
 		Controller plane = RaceScene.findPlane(game.children);
 		
-		// The plane is kept hidden and disabled; the tutorial steps below take it over one by one.
-		plane.setEnabled(false);
-		plane.setVisible(false);
-		plane.setPaused(false);
-		plane.setLooping(false);
+		// The plane starts still with its controls off; the tutorial steps below turn them on one by one.
+		plane.setMovementEnabled(false);
+		plane.setPitchEnabled(false);
+		plane.setRollEnabled(false);
+		plane.setRudderEnabled(false);
 		
 		game.hud.clock.duration = 3000;
 		

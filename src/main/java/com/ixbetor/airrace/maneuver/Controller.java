@@ -3,35 +3,32 @@ package com.ixbetor.airrace.maneuver;
 import com.ixbetor.render.Matrix4;
 
 /**
- * Lifecycle, camera, sound and display controls, together with labels.
+ * Flight end, orientation, part colours, control switches and fly-by, together with the part names.
  */
 public interface Controller
 {
 
-    abstract void start();
+    abstract void stopFlight();
 
-    abstract void setCamera(Matrix4 matrix);
+    abstract void setOrientation(Matrix4 matrix);
 
-    /**
-     * The third parameter is a boolean despite its name.
-     */
-    abstract void playSound(String sound, int leftVolume, boolean rightVolume);
+    abstract void setColorFor(String part, int rgb, boolean save);
 
-    abstract void setPaused(boolean b);
+    abstract void setRollEnabled(boolean b);
 
-    abstract float[] getColorFor(String sound);
+    abstract float[] getColorFor(String part);
 
-    abstract void setVisible(boolean visible);
+    abstract void setPitchEnabled(boolean enabled);
 
-    abstract void clear();
+    abstract void saveColors();
 
-    abstract void setEnabled(boolean enabled);
+    abstract void setMovementEnabled(boolean enabled);
 
-    abstract void stop();
+    abstract void loadColors();
 
-    abstract void setLooping(boolean loop);
+    abstract void setRudderEnabled(boolean enabled);
 
-    abstract void dispose();
+    abstract void startFlyby();
 
     abstract String[] getLabels();
 }

@@ -91,7 +91,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	{
 		distantCameraPoint = new float[] { 100.0f, 2.0f, 0.0f, 1.0f };
 		cockpitCameraPoint = new float[] { 0.0f, 1.55f, -1.9f, 1.0f };
-		// Follow camera used after start(): 20 units up and 20 units along +z.
+		// Follow camera used after stopFlight(): 20 units up and 20 units along +z.
 		followCameraPoint = new float[] { originPoint[0], originPoint[1] + 20.0f, originPoint[2] + 20.0f, 1.0f };
 		// Chase camera: 1.5 up and 8 behind along -z.
 		fixedCameraPoint = new float[] { originHomogeneous[0], originHomogeneous[1] + 1.5f, originHomogeneous[2] - 8.0f, 1.0f };
@@ -153,7 +153,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	private final float[] targetPoint = new float[4];
 	private final float[] lookMatrix = new float[16];
 	/**
-	 * Default look target. dispose() can switch it to upSideCameraPoint.
+	 * Default look target. startFlyby() can switch it to upSideCameraPoint.
 	 */
 	private float[] cameraOffset = upCameraPoint;
 	
@@ -182,14 +182,14 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	public PlaneRenderer()
 	{
 		super();
-		this.setVisible(true);
-		this.setPaused(true);
-		// Set before stop() because stop() falls back to each material's current colour when no
+		this.setPitchEnabled(true);
+		this.setRollEnabled(true);
+		// Set before loadColors() because loadColors() falls back to each material's current colour when no
 		// colour is saved.
 		this.fuselageColour.colour = new float[] { 0.0f, 1.0f, 1.0f, 0.30000001f };
 		this.fuselageColour.enabled = true;
 		// Loads saved part colours from preferences without writing them back.
-		this.stop();
+		this.loadColors();
 	}
 	
 	public static void setViewMode(final int mode)
@@ -203,7 +203,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void start()
+	public final void stopFlight()
 	{
 		// Freezes flight. draw2 ends the scene once 3000 ms of frame time have passed since this
 		// moment.
@@ -216,9 +216,9 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void setCamera(final Matrix4 camera)
+	public final void setOrientation(final Matrix4 orientation)
 	{
-		this.pendingCamera = camera;
+		this.pendingCamera = orientation;
 	}
 	
 	@Override
@@ -390,7 +390,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				{
 					ShopScreen.instance.vibrate(Analytics.crash);
 					this.position[1] = 0.0f;
-					this.start();
+					this.stopFlight();
 					scene.scene.setLayer(2);
 				}
 			}
@@ -535,7 +535,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 			queue.insertWithFloats(this.tailMesh, position);
 		}
 		
-		// Camera type is 1 (follow) after start(), otherwise 2, which takes the default branch.
+		// Camera type is 1 (follow) after stopFlight(), otherwise 2, which takes the default branch.
 		int cameraViewType = 2;
 		
 		if (this.started)
@@ -579,8 +579,8 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 			final float[] array15 = this.targetPoint;
 			Matrix4.transformVector(array13, array14, array15);
 		}
-		// Flyby orbits the plane at flybyAngle degrees per second: 90 after start(), 10 after
-		// dispose().
+		// Flyby orbits the plane at flybyAngle degrees per second: 90 after stopFlight(), 10 after
+		// startFlyby().
 		if (this.flybyAngle > 0.0f)
 		{
 			modelTransform.reset();
@@ -616,7 +616,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		// Reference points of the plane in world space
 		Matrix4.transformVector(this.viewMatrix, cameraBehindPoint, this.lookAtPoint);
 		Matrix4.transformVector(this.viewMatrix, originHomogeneous, this.frontAxis);
-		// Tracks the plane origin only until start(). After that the position stays where it
+		// Tracks the plane origin only until stopFlight(). After that the position stays where it
 		// froze.
 		if (!this.started)
 		{
@@ -684,32 +684,32 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void playSound(final String fileName, final int countryCode, final boolean playTone)
+	public final void setColorFor(final String part, final int rgb, final boolean save)
 	{
 		// Applies a packed colour to the named part at half alpha and switches its shared state to
-		// the coloured renderer. An unknown or null name does nothing. Only when playTone is set
+		// the coloured renderer. An unknown or null name does nothing. Only when save is set
 		// is the colour saved.
-		if (fileName != null)
+		if (part != null)
 		{
 			for (int index = 0; index < this.partNames.length; ++index)
 			{
-				if (this.partNames[index].equals(fileName))
+				if (this.partNames[index].equals(part))
 				{
-					final ForwardingState foo = this.stateArray[index];
+					final ForwardingState state = this.stateArray[index];
 					final Material materialObj = this.colourArrays[index];
-					materialObj.setColour(countryCode);
-					if (foo == this.fuselageState)
+					materialObj.setColour(rgb);
+					if (state == this.fuselageState)
 					{
 						materialObj.enabled = false;
 					}
 					materialObj.setAlpha(0.5f);
-					if (foo != null)
+					if (state != null)
 					{
-						foo.delegate = Palette.instance.coloured;
+						state.delegate = Palette.instance.coloured;
 					}
-					if (playTone)
+					if (save)
 					{
-						GameSettings.Instance.saveColour(this.colourKeys[index], countryCode);
+						GameSettings.Instance.saveColour(this.colourKeys[index], rgb);
 					}
 					return;
 				}
@@ -718,19 +718,19 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void setPaused(final boolean paused)
+	public final void setRollEnabled(final boolean enabled)
 	{
-		this.simulation.rollEnabled = paused;
+		this.simulation.rollEnabled = enabled;
 	}
 	
 	@Override
-	public final float[] getColorFor(final String fileName)
+	public final float[] getColorFor(final String part)
 	{
-		if (fileName != null)
+		if (part != null)
 		{
 			for (int index = 0; index < this.partNames.length; ++index)
 			{
-				if (this.partNames[index].equals(fileName))
+				if (this.partNames[index].equals(part))
 				{
 					// Returns the material's own array, so changing it changes the part's colour.
 					return this.colourArrays[index].colour;
@@ -742,44 +742,44 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void setVisible(final boolean visible)
+	public final void setPitchEnabled(final boolean enabled)
 	{
-		this.simulation.pitchEnabled = visible;
+		this.simulation.pitchEnabled = enabled;
 	}
 	
 	@Override
-	public final void clear()
+	public final void saveColors()
 	{
 		for (int index = 0; index < this.partNames.length; ++index)
 		{
 			// Saves every part's current colour.
-			this.playSound(this.partNames[index], Material.packRgb(this.colourArrays[index].colour), true);
+			this.setColorFor(this.partNames[index], Material.packRgb(this.colourArrays[index].colour), true);
 		}
 	}
 	
 	@Override
-	public final void setEnabled(final boolean enabled)
+	public final void setMovementEnabled(final boolean enabled)
 	{
 		this.followCamera = enabled;
 	}
 	
 	@Override
-	public final void stop()
+	public final void loadColors()
 	{
 		for (int index = 0; index < this.partNames.length; ++index)
 		{
-			this.playSound(this.partNames[index], GameSettings.Instance.prefs.getInt(this.colourKeys[index], Material.packRgb(this.colourArrays[index].colour)), false);
+			this.setColorFor(this.partNames[index], GameSettings.Instance.prefs.getInt(this.colourKeys[index], Material.packRgb(this.colourArrays[index].colour)), false);
 		}
 	}
 	
 	@Override
-	public final void setLooping(final boolean looping)
+	public final void setRudderEnabled(final boolean enabled)
 	{
-		this.simulation.setRudderEnabled(looping);
+		this.simulation.setRudderEnabled(enabled);
 	}
 	
 	@Override
-	public final void dispose()
+	public final void startFlyby()
 	{
 		// Starts a slow 10°/s orbit and picks the look target from ShopScreen.alternateView.
 		this.flybyAngle = 10.0f;

@@ -10,8 +10,8 @@ final class CancelListener implements TouchTarget {
 
 	@Override
 	public final void onTouch(ClampPoint clampPoint) {
-		// Calls stop on the plane's state rather than clear, then leaves the screen.
-		OptionsScreen.getService().stop();
+		// Loads the plane's saved colours rather than saving them, then leaves the screen.
+		OptionsScreen.getService().loadColors();
 		this.owner.closeScreen();
 	}
 

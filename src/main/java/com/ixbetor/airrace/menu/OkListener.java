@@ -10,8 +10,8 @@ final class OkListener implements TouchTarget {
 
 	@Override
 	public final void onTouch(ClampPoint clampPoint) {
-		// Clears the plane's state before leaving the screen, just as isPaused does.
-		OptionsScreen.getService().clear();
+		// Saves the plane's colours before leaving the screen, just as isPaused does.
+		OptionsScreen.getService().saveColors();
 		this.owner.closeScreen();
 	}
 

@@ -40,7 +40,7 @@ public final class OptionsScreen extends BaseMenuScreen implements ActiveNode {
 	static void updateColor(OptionsScreen screen, String name) {
 		// Each channel must stay in 0..255 or it spills into the next one's bits.
 		int rgb = ((int) screen.red.value << 16) + ((int) screen.green.value << 8) + (int) screen.blue.value;
-		getService().playSound(name, rgb, false);
+		getService().setColorFor(name, rgb, false);
 	}
 
 	private void addColorSlider(final LongValue target, float y, int color) {
@@ -167,7 +167,7 @@ public final class OptionsScreen extends BaseMenuScreen implements ActiveNode {
 
 	@Override
 	public final boolean isPaused() {
-		getService().clear();
+		getService().saveColors();
 		this.closeScreen();
 		return true;
 	}
