@@ -22,7 +22,7 @@ public final class Flare extends Placeable implements Updatable {
 
     public Flare() {
         // Initialize the position
-        setCamera(stop().translate(0, 0, 0));
+        setBaseTransform(getBaseTransform().translate(0, 0, 0));
 
         setLocalTransform(
                 localTransform
@@ -36,13 +36,13 @@ public final class Flare extends Placeable implements Updatable {
         // Re-use the key and update the mesh
         if (mesh == null) {
 
-            // dispose() gives the cached combined transform, so moving the flare via setCamera or
-            // setLocalTransform is picked up here.
-            mesh = state.animTemp.createNode(200, model, dispose(), Palette.instance.textured, null);
+            // getTransform() gives the cached combined transform, so moving the flare via
+            // setBaseTransform or setLocalTransform is picked up here.
+            mesh = state.animTemp.createNode(200, model, getTransform(), Palette.instance.textured, null);
         }
         else {
 
-            state.animTemp.insertWithMatrix(mesh, dispose());
+            state.animTemp.insertWithMatrix(mesh, getTransform());
         }
     }
 }

@@ -115,7 +115,7 @@ public abstract class GroundObjectRenderer extends Plane
 			visible = true;
 		}
 		final TransformMatrix transform = scene.modelMatrix;
-		System.arraycopy(this.dispose().values, 0, transform.matrix, 0, 16);
+		System.arraycopy(this.getTransform().values, 0, transform.matrix, 0, 16);
 		transform.identity = false;
 		final RenderQueue animUpdates = scene.animTemp;
 		if (visible)
@@ -150,7 +150,7 @@ public abstract class GroundObjectRenderer extends Plane
 					// that inversion was already attempted.
 					if (this.inverseMatrix == null)
 					{
-						final Matrix4 e = this.dispose();
+						final Matrix4 e = this.getTransform();
 						if (!e.dirty)
 						{
 							e.dirty = true;

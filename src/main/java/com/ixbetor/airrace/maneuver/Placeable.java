@@ -49,7 +49,7 @@ public abstract class Placeable extends RenderNode {
     private void recomputeWorld() {
         // This rebuilds the cached transform when it was cleared, and the position is the origin
         // carried through it.
-        Matrix4 local = dispose();
+        Matrix4 local = getTransform();
 
         final float[] result = new float[4];
         Matrix.multiplyMV(result, 0, local.values, 0, Vector4.ZERO.values, 0);
@@ -62,8 +62,8 @@ public abstract class Placeable extends RenderNode {
      * @param matrix
      * The base matrix to start from
      */
-    public final void setCamera(Matrix4 matrix) {
-        // Clearing the cache makes dispose() recompute it. Recomputation happens at once, so
+    public final void setBaseTransform(Matrix4 matrix) {
+        // Clearing the cache makes getTransform() recompute it. Recomputation happens at once, so
         // getPosition stays current.
         baseTransform = matrix;
         this.cachedTransform = null;
@@ -87,7 +87,7 @@ public abstract class Placeable extends RenderNode {
      * @return
      * The base transform
      */
-    public final Matrix4 stop() {
+    public final Matrix4 getBaseTransform() {
         return baseTransform;
     }
 
@@ -95,7 +95,7 @@ public abstract class Placeable extends RenderNode {
      * @return
      * The base transform combined with the local transform
      */
-    public final Matrix4 dispose() {
+    public final Matrix4 getTransform() {
         // The product is IDENTITY x base x local, so the base is applied outside the local
         // transform.
         if (cachedTransform == null) {

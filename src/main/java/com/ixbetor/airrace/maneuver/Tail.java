@@ -27,7 +27,7 @@ public final class Tail extends GroundObjectRenderer {
         this();
         // The ground position uses y as the Z coordinate, with a rotation of theta degrees about
         // Y.
-        setCamera(stop().translate(x, 0, y));
+        setBaseTransform(getBaseTransform().translate(x, 0, y));
         setLocalTransform(localTransform.rotate(theta, 0, 1, 0));
     }
 }

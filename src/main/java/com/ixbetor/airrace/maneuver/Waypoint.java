@@ -44,7 +44,7 @@ public final class Waypoint extends Plane implements Tagged {
         
         this.index = index;
         
-        setCamera(stop().translate(x, height, z));
+        setBaseTransform(getBaseTransform().translate(x, height, z));
         setLocalTransform(localTransform.rotate(0,0,1,0));
     }
 
@@ -66,7 +66,7 @@ public final class Waypoint extends Plane implements Tagged {
         // is none.
         this.index = from.index + 1;
 
-        setCamera(stop().translate(x, height, z));
+        setBaseTransform(getBaseTransform().translate(x, height, z));
         
         final Vector4 currentPos = getPosition();
         
@@ -256,7 +256,7 @@ public final class Waypoint extends Plane implements Tagged {
             
             // A new node is created every frame rather than being reused. Flipped gates use the
             // alternate renderer.
-            state.animTemp.createNode(5001, model, dispose(), 
+            state.animTemp.createNode(5001, model, getTransform(), 
                     flipped ? Palette.instance.mirrored : Palette.instance.textured,
                     material);
     }

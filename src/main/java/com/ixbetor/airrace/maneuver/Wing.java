@@ -36,7 +36,7 @@ public final class Wing extends GroundObjectRenderer {
 
     private Wing(Integer size, float x, float y, float theta) {
         this(size);
-        setCamera(stop().translate(x, 0, y));
+        setBaseTransform(getBaseTransform().translate(x, 0, y));
         setLocalTransform(localTransform.rotate(theta, 0, 1, 0));
     }
 

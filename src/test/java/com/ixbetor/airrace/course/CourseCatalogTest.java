@@ -53,7 +53,7 @@ public class CourseCatalogTest {
         for (int i = 1; i + 1 < marks.size(); i++) {
             if (!(marks.get(i) instanceof Tail)) continue;
             float[] a = marks.get(i - 1).getPosition().values, c = marks.get(i + 1).getPosition().values;
-            float[] m = marks.get(i).dispose().values;
+            float[] m = marks.get(i).getTransform().values;
             double off = Math.atan2(m[8], m[10]) - Math.atan2(c[0] - a[0], c[2] - a[2]);
             assertEquals(0, Math.IEEEremainder(off, 2 * Math.PI), 0.06);
         }
