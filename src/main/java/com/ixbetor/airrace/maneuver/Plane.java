@@ -129,7 +129,7 @@ public abstract class Plane extends Placeable implements Target, Stateful, Updat
     }
 
     @Override
-    public final float[] start() {
+    public final float[] getColour() {
         return this.material.colour;
     }
 
@@ -139,7 +139,7 @@ public abstract class Plane extends Placeable implements Target, Stateful, Updat
     }
 
     @Override
-    public final float clear() {
+    public final float getZ() {
         return getPosition().values[2];
     }
 

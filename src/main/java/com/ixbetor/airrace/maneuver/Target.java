@@ -3,13 +3,13 @@ package com.ixbetor.airrace.maneuver;
 public interface Target extends Stateful {
     
     /**
-     * World X position. clear() returns world Z.
+     * World X position.
      */
     abstract float getX();
     
-    abstract float clear();
+    abstract float getZ();
 
     abstract void setListener(ChangeListener listener);
     
-    abstract float[] start();
+    abstract float[] getColour();
 }

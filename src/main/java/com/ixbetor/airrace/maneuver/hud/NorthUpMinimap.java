@@ -70,7 +70,7 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 			
 			Target target = (Target)child;
 			float x = target.getX();
-			float y = target.clear();
+			float y = target.getZ();
 			
 			if (x > maxX) {
 				maxX = x;
@@ -168,9 +168,9 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 	
 	private void drawAircraft(Canvas canvas, Target target) {
 		float x = target.getX();
-		float y = target.clear();
+		float y = target.getZ();
 		float alpha = 255f;
-		float[] colour = target.start();
+		float[] colour = target.getColour();
 		this.paint.setARGB((int) alpha, (int) (colour[0] * 255f), (int) (colour[1] * 255f), (int) (colour[2] * 255f));
 		this.drawMarker(canvas, x, y, this.markerRadius);
 	}
@@ -193,7 +193,7 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 		
 		this.markerTarget.fill(0);
 		this.paint.setARGB(255, 12, 100, 134);
-		// Uses elements 0 and 2 as the ground plane, matching the x and clear values of targets.
+		// Uses elements 0 and 2 as the ground plane, matching the x and z values of targets.
 		this.drawMarker(this.markerCanvas, position[0], position[2], this.ownRadius);
 		this.markerTarget.update();
 	}

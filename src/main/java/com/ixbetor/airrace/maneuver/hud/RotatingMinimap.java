@@ -85,7 +85,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 			
 			Target target = (Target)child;
 			float x = target.getX();
-			float y = target.clear();
+			float y = target.getZ();
 			
 			if (x > maxX) {
 				maxX = x;
@@ -175,9 +175,9 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 	
 	private void drawAircraft(Canvas canvas, Target target) {
 		float x = target.getX();
-		float y = target.clear();
+		float y = target.getZ();
 		float alpha = 255f;
-		float[] colour = target.start();
+		float[] colour = target.getColour();
 		this.paint.setARGB((int) alpha, (int) (colour[0] * 255f), (int) (colour[1] * 255f), (int) (colour[2] * 255f));
 		this.drawMarker(canvas, x, y, this.markerRadius);
 	}
