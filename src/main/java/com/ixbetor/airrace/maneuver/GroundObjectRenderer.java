@@ -98,9 +98,9 @@ public abstract class GroundObjectRenderer extends Plane
 		final RaceScene raceScene = (RaceScene)scene.scene;
 		final int colorIndex = this.gateOffset(raceScene);
 		this.updateColor(colorIndex);
-		// Only the current gate (order 0) is paused.
-		final boolean paused = colorIndex == 0;
-		this.setPaused(paused);
+		// Only the current gate (order 0) is highlighted.
+		final boolean current = colorIndex == 0;
+		this.setHighlighted(current);
 		boolean visible;
 		if (!this.highlighted)
 		{
@@ -196,7 +196,7 @@ public abstract class GroundObjectRenderer extends Plane
 							}
 							else
 							{
-								this.unregister(raceScene);
+								this.markMissed(raceScene);
 							}
 						}
 					}

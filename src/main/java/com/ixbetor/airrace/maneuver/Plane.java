@@ -113,13 +113,13 @@ public abstract class Plane extends Placeable implements Target, Stateful, Updat
         this.listener = listener;
     }
 
-    protected final void setPaused(boolean paused) {
+    protected final void setHighlighted(boolean on) {
         // Highlighting acts only on a change, so the label message is shown once each time a gate
         // becomes current.
-        if (highlighted != paused) {
-            highlighted = paused;
+        if (highlighted != on) {
+            highlighted = on;
 
-            if (paused) {
+            if (on) {
                 if (label != null) {
                     final RaceScene scene = (RaceScene) InputDispatcher.Instance.activeScene;
                     scene.showMessage(label, 0);
@@ -145,14 +145,14 @@ public abstract class Plane extends Placeable implements Target, Stateful, Updat
 
     protected final void markPassed(RaceScene scene) {
         // added latches, so onGatePassed reaches the scene at most once per gate, through either
-        // markPassed or unregister.
+        // markPassed or markMissed.
         if (true != added) {
             scene.onGatePassed(true, index, this);
             added = true;
         }
     }
 
-    protected final void unregister(RaceScene scene) {
+    protected final void markMissed(RaceScene scene) {
         if (true != added) {
             scene.onGatePassed(false, index, this);
             added = true;

@@ -239,7 +239,7 @@ public final class Waypoint extends Plane implements Tagged {
         // Render if visible (transparency disables this)
         if (this.material.colour[3] != 0) {
             if (newPos == 0){
-            setPaused(true);
+            setHighlighted(true);
         }
         
             if (!added) {
