@@ -5,7 +5,7 @@ import com.ixbetor.airrace.maneuver.hud.MapOverlay;
 import com.ixbetor.airrace.maneuver.hud.RudderButton;
 import com.ixbetor.airrace.maneuver.hud.SpeedReadout;
 import com.ixbetor.airrace.maneuver.hud.TextLabel;
-import com.ixbetor.airrace.maneuver.hud.TimedSoundPlayer;
+import com.ixbetor.airrace.maneuver.hud.TimedMessages;
 import com.ixbetor.airrace.maneuver.hud.TimerHud;
 import com.ixbetor.audio.SoundAsset;
 import com.ixbetor.registry.ListenerHolder;
@@ -21,7 +21,7 @@ import com.ixbetor.render.scene.TouchTarget;
 public final class RaceHud extends FadeScene {
     final MapOverlay mapOverlay;
     TimerHud timerHud;
-    public TimedSoundPlayer messages;
+    public TimedMessages messages;
     private Quad pauseQuad;
     private ModelSource pauseMesh;
     public RaceScene race;
@@ -58,7 +58,7 @@ public final class RaceHud extends FadeScene {
 
         // In practice a 3-2-1-GO countdown is queued, each step 500 ms with a 100 ms fade.
         if (race.practice) {
-            TimedSoundPlayer countdown = new TimedSoundPlayer(255);
+            TimedMessages countdown = new TimedMessages(255);
             countdown.holdMs = 500;
             countdown.fadeMs = 100;
             countdown.enqueue("3", -1, 0, new CountdownStartCallback(this, beepSound));
@@ -76,7 +76,7 @@ public final class RaceHud extends FadeScene {
             this.children.add(countdown);
         }
 
-        messages = new TimedSoundPlayer(255);
+        messages = new TimedMessages(255);
         messages.priority = 2;
         messages.pan = 0.1f;
         messages.holdMs = 1000;

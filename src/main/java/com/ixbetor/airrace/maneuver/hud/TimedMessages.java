@@ -16,9 +16,9 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 /**
- * Plays queued requests one at a time, each shown for holdMs plus a fade on both sides.
+ * Shows queued messages one at a time, each for holdMs plus a fade on both sides.
  */
-public class TimedSoundPlayer extends RenderNode implements Updatable, Listener {
+public class TimedMessages extends RenderNode implements Updatable, Listener {
 	
 	private long windowEnd;
 	private long windowStart;
@@ -26,16 +26,16 @@ public class TimedSoundPlayer extends RenderNode implements Updatable, Listener 
 	public int fadeMs;
 	public int holdMs;
 	public int priority;
-	private SoundRequest current;
+	private QueuedMessage current;
 	private ModelSource handle;
 	private final Queue pending;
-	private final int defaultVolume;
+	private final int defaultColour;
 	private final Material material;
 	public float pan;
 	
-	public TimedSoundPlayer(int volume) {
+	public TimedMessages(int colour) {
 		this.pending = new LinkedList();
-		this.defaultVolume = volume;
+		this.defaultColour = colour;
 		this.fadeMs = 500;
 		this.holdMs = 3000;
 		this.priority = 3;
@@ -58,10 +58,10 @@ public class TimedSoundPlayer extends RenderNode implements Updatable, Listener 
 		}
 		
 		if (this.current == null) {
-			SoundRequest peek = (SoundRequest)this.pending.peek();
+			QueuedMessage peek = (QueuedMessage)this.pending.peek();
 			// A head request whose startTime is still ahead blocks the whole queue; later entries
 			// wait behind it.
-			this.current = (peek == null) ? null : (peek.startTime > elapsed ? null : (SoundRequest)this.pending.poll());
+			this.current = (peek == null) ? null : (peek.startTime > elapsed ? null : (QueuedMessage)this.pending.poll());
 			this.windowStart = elapsed;
 			// Window is hold plus two fades; with the defaults, 3000 + 2 * 500 = 4000 ms from now.
 			this.windowEnd = (long) ((this.holdMs + elapsed) + (this.fadeMs * 2));
@@ -74,35 +74,35 @@ public class TimedSoundPlayer extends RenderNode implements Updatable, Listener 
 		if (this.current == null) return;
 		// Reference comparison: only the literal empty string is skipped, so a built empty string
 		// still draws.
-		if (this.current.soundName == "") return;
+		if (this.current.text == "") return;
 		
 		BitmapFont font = FontCache.Instance.getLargeFont();
 		if (this.handle == null) {
-			this.handle = font.drawText(this.current.soundName, 0, this.pan, 3, this.priority);
-			this.material.setColour(this.current.volume);
+			this.handle = font.drawText(this.current.text, 0, this.pan, 3, this.priority);
+			this.material.setColour(this.current.colour);
 		} else {
 			this.handle.setFrame(-font.atlas.textureId);
 		}
 		
-		float volume = MathUtil.envelope(this.windowStart, this.fadeMs, this.holdMs, elapsed);
+		float alpha = MathUtil.envelope(this.windowStart, this.fadeMs, this.holdMs, elapsed);
 		// The negated test also returns when the envelope gives NaN.
-		if (!(volume > 0f)) return;
+		if (!(alpha > 0f)) return;
 		
-		this.material.setAlpha(volume);
+		this.material.setAlpha(alpha);
 		if (this.handle != null) {
 			state.animTemp.createNodeFromTransform(4000, this.handle, state.modelMatrix, Palette.instance.tinted, this.material);
 		}
 	}
 
-	public final void enqueue(String soundName, int volume, int startTime) {
-		enqueue(soundName, volume, startTime, null);
+	public final void enqueue(String text, int colour, int startTime) {
+		enqueue(text, colour, startTime, null);
 	}
 	
-	public final void enqueue(String soundName, int volume, int startTime, CompletionCallback onFinish) {
-		SoundRequest request = new SoundRequest(this, (byte) 0);
-		request.soundName = soundName;
-		// Any negative volume selects the default of 255.
-		request.volume = (volume < 0) ? this.defaultVolume : volume;
+	public final void enqueue(String text, int colour, int startTime, CompletionCallback onFinish) {
+		QueuedMessage request = new QueuedMessage(this, (byte) 0);
+		request.text = text;
+		// Any negative colour selects the default of 255.
+		request.colour = (colour < 0) ? this.defaultColour : colour;
 		request.startTime = startTime;
 		request.onFinish = onFinish;
 		this.pending.add(request);
