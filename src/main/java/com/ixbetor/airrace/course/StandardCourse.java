@@ -2,11 +2,11 @@ package com.ixbetor.airrace.course;
 
 import java.util.ArrayList;
 
-import com.ixbetor.airrace.maneuver.Flare;
-import com.ixbetor.airrace.maneuver.Glow;
+import com.ixbetor.airrace.maneuver.Hangar;
+import com.ixbetor.airrace.maneuver.ControlTower;
 import com.ixbetor.airrace.maneuver.Horizon;
 import com.ixbetor.airrace.maneuver.PlaneRenderer;
-import com.ixbetor.airrace.maneuver.SkyLayer;
+import com.ixbetor.airrace.maneuver.Ground;
 import com.ixbetor.airrace.maneuver.SkyRenderer;
 import com.ixbetor.render.scene.DefaultScene;
 
@@ -40,12 +40,12 @@ public abstract class StandardCourse extends AbstractCourse
         // constants.
         pr.cameraState = pr.cameraState.translate (0, 100, -1283.5f);
         children.add (pr);
-        children.add (new SkyLayer ());
-        children.add (new Flare ());
-        final Glow glow = new Glow ();
-        // Moves the glow 50 units along x and 50 along z from its default transform.
-        glow.transform = glow.transform.translate (50, 0, 50);
-        children.add (glow);
+        children.add (new Ground ());
+        children.add (new Hangar ());
+        final ControlTower tower = new ControlTower ();
+        // Moves the tower 50 units along x and 50 along z from its default transform.
+        tower.transform = tower.transform.translate (50, 0, 50);
+        children.add (tower);
         children.add (new SkyRenderer ());
         children.add (new Horizon ());
     }

@@ -15,7 +15,7 @@ import com.ixbetor.render.scene.Updatable;
  * A node drawn below an eye height of 1000, with an overlay that
  * fades out between 800 and 1000.
  */
-public final class SkyLayer extends RenderNode implements Updatable {
+public final class Ground extends RenderNode implements Updatable {
 
     /**
      * One ground model is shared by all instances, and each instance keeps its own render items.
@@ -37,7 +37,7 @@ public final class SkyLayer extends RenderNode implements Updatable {
     private final Material material;
     { material = new Material(); }
 
-    public SkyLayer() {
+    public Ground() {
 
         material.enabled = true;
         material.colour = color;

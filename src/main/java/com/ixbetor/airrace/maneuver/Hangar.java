@@ -11,7 +11,7 @@ import com.ixbetor.render.scene.Updatable;
 /**
  * A placeable node at the origin, turned 180 degrees about Y and drawn unlit.
  */
-public final class Flare extends Placeable implements Updatable {
+public final class Hangar extends Placeable implements Updatable {
 
     private static ModelSource model;
     static {
@@ -20,7 +20,7 @@ public final class Flare extends Placeable implements Updatable {
 
     private RenderItem mesh;
 
-    public Flare() {
+    public Hangar() {
         // Initialize the position
         setBaseTransform(getBaseTransform().translate(0, 0, 0));
 
@@ -36,7 +36,7 @@ public final class Flare extends Placeable implements Updatable {
         // Re-use the key and update the mesh
         if (mesh == null) {
 
-            // getTransform() gives the cached combined transform, so moving the flare via
+            // getTransform() gives the cached combined transform, so moving the hangar via
             // setBaseTransform or setLocalTransform is picked up here.
             mesh = state.animTemp.createNode(200, model, getTransform(), Palette.instance.textured, null);
         }

@@ -14,7 +14,7 @@ import com.ixbetor.render.scene.Updatable;
  * Draws a shared static mesh at the public transform, creating its render item on the first frame
  * and reusing it after.
  */
-public final class Glow extends RenderNode implements Updatable {
+public final class ControlTower extends RenderNode implements Updatable {
 
     public Matrix4 transform = Matrix4.IDENTITY;
 
