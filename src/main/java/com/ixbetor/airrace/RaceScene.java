@@ -73,7 +73,7 @@ public final class RaceScene extends DefaultScene implements GameHud {
         this.course = course;
         this.hud = new RaceHud(this, courseText);
         // Touching this central area requests a trim.
-        addTouchTarget(new Quad(-0.25f, -0.25f, 0.5f, 0.7f, (byte) 0), new RaceStartListener(this));
+        addTouchTarget(new Quad(-0.25f, -0.25f, 0.5f, 0.7f, (byte) 0), new TrimTapListener(this));
     }
 
     /**

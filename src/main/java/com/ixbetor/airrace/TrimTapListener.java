@@ -3,10 +3,10 @@ package com.ixbetor.airrace;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.TouchTarget;
 
-final class RaceStartListener implements TouchTarget {
+final class TrimTapListener implements TouchTarget {
     final RaceScene race;
 
-    RaceStartListener(RaceScene race) {
+    TrimTapListener(RaceScene race) {
         this.race = race;
     }
 
