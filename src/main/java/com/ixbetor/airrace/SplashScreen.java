@@ -8,15 +8,15 @@ import com.ixbetor.render.scene.Node;
  * Screen that shows only the animated splash layer.
  */
 public final class SplashScreen extends DefaultScene implements Refreshable {
-    private SplashLayer layer2 = new SplashLayer();
+    private SplashLayer layer = new SplashLayer();
 
     public SplashScreen() {
-        // The splash animation starts muted.
-        setSoundEnabled(false);
+        // The splash layer's shade starts hidden.
+        setShadeVisible(false);
     }
 
-    public final void setSoundEnabled(boolean enabled) {
-        layer2.animation.setEnabled(enabled);
+    public final void setShadeVisible(boolean visible) {
+        layer.animation.setEnabled(visible);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class SplashScreen extends DefaultScene implements Refreshable {
 
     @Override
     public final Node getRoot() {
-        return layer2;
+        return layer;
     }
 }
