@@ -31,8 +31,8 @@ public final class RaceHud extends FadeScene {
         this.race = race;
         this.clock = race.clock;
         // The stage type 32870 selects the variant used by the speed readout and timer HUD.
-        boolean waterFlagSet = race.startMarker.getGroup().settingId == 32870;
-        this.children.add(new SpeedReadout(waterFlagSet));
+        boolean timeScored = race.startMarker.getGroup().settingId == 32870;
+        this.children.add(new SpeedReadout(timeScored));
         mapOverlay = new MapOverlay();
         children.add(mapOverlay);
         // Touching the map opens the pause screen.
@@ -46,7 +46,7 @@ public final class RaceHud extends FadeScene {
         children.add(rightControl);
         addTouchTarget(rightControl.touchArea, rightControl.inputListener);
 
-        timerHud = new TimerHud(race, waterFlagSet);
+        timerHud = new TimerHud(race, timeScored);
         children.add(timerHud);
 
         TextLabel labelHud = new TextLabel(course);
