@@ -129,7 +129,7 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 		for (index = 0; index < sceneChildren.size(); index++) {
 			Updatable child = (Updatable) sceneChildren.get(index);
 			if (!(child instanceof Target)) continue;
-			drawAircraft(this.mapCanvas, (Target)child);
+			drawTarget(this.mapCanvas, (Target)child);
 			markers++;
 			((Target)child).setListener((ChangeListener)this);
 		}
@@ -166,7 +166,7 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 		canvas.drawCircle(px, py, radius, this.paint);
 	}
 	
-	private void drawAircraft(Canvas canvas, Target target) {
+	private void drawTarget(Canvas canvas, Target target) {
 		float x = target.getX();
 		float y = target.getZ();
 		float alpha = 255f;
@@ -182,7 +182,7 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 	
 	@Override
 	public final void onChanged(Target target) {
-		this.drawAircraft(this.mapCanvas, target);
+		this.drawTarget(this.mapCanvas, target);
 		// The map is redrawn without clearing, so an old marker stays where the target used to be.
 		this.changed = true;
 	}

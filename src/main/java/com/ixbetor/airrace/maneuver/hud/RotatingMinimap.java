@@ -141,7 +141,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		for (index = 0; index < sceneChildren.size(); index++) {
 			Updatable child = (Updatable) sceneChildren.get(index);
 			if (!(child instanceof Target)) continue;
-			drawAircraft(this.mapCanvas, (Target)child);
+			drawTarget(this.mapCanvas, (Target)child);
 			markers++;
 			((Target)child).setListener((ChangeListener)this);
 		}
@@ -173,7 +173,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		canvas.drawCircle(px, py, radius, this.paint);
 	}
 	
-	private void drawAircraft(Canvas canvas, Target target) {
+	private void drawTarget(Canvas canvas, Target target) {
 		float x = target.getX();
 		float y = target.getZ();
 		float alpha = 255f;
@@ -189,7 +189,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 	
 	@Override
 	public final void onChanged(Target target) {
-		this.drawAircraft(this.mapCanvas, target);
+		this.drawTarget(this.mapCanvas, target);
 		this.changed = true;
 	}
 	
@@ -217,7 +217,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		for (int index = 0; index < sceneChildren.size(); index++) {
 			Updatable child = (Updatable) sceneChildren.get(index);
 			if (!(child instanceof Target)) continue;
-			this.drawAircraft(this.mapCanvas, (Target)child);
+			this.drawTarget(this.mapCanvas, (Target)child);
 		}
 		
 		// Uploads right away, so hasChanges seldom reports work for MapOverlay.
