@@ -65,7 +65,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	static
 	{
 		// The two wing rotations are ±9.2 degrees and undo each other. Wrapping a hinge rotation
-		// between them (lines 428 and 442) rolls each wing about its own tilted axis.
+		// between them rolls each wing about its own tilted axis.
 		leftWingOffset = TransformMatrix.createRotation(9.2f);
 		rightWingOffset = TransformMatrix.createRotation(-9.2f);
 		// Pivot for the spin applied before the tail mesh, 0.28 above the origin.
@@ -73,10 +73,10 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	
 		originPoint = new float[] { 0.0f, 0.0f, 0.0f };
 		originHomogeneous = new float[] { originPoint[0], originPoint[1], originPoint[2], 1.0f };
-		// One unit behind the origin. Subtracting it from the transformed origin at line 586 gives
+		// One unit behind the origin. Subtracting it from the transformed origin each frame gives
 		// the unit direction of travel.
 		cameraBehindPoint = new float[] { originHomogeneous[0], originHomogeneous[1], originHomogeneous[2] - 1.0f, 1.0f };
-		// One unit above the origin. Subtracting the transformed origin at line 587 gives the
+		// One unit above the origin. Subtracting the transformed origin each frame gives the
 		// camera up vector.
 		cameraAbovePoint = new float[] { originHomogeneous[0], originHomogeneous[1] + 1.0f, originHomogeneous[2], 1.0f };
 		zeroPoint = new float[] { 0.0f, 0.0f, 0.0f, 1.0f };
@@ -400,7 +400,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		
 		// Apply the camera transform
 		transform.multiply(this.cameraState);
-		// Captured after cameraState but before pendingCamera. Line 559 reads the altitude from
+		// Captured after cameraState but before pendingCamera. The altitude is read from
 		// this matrix.
 		transform.getMatrix(this.projectionMatrix);
 		transform.multiply(this.pendingCamera);
