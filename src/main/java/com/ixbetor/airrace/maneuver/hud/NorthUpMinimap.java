@@ -131,7 +131,7 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 			if (!(child instanceof Target)) continue;
 			drawTarget(this.mapCanvas, (Target)child);
 			markers++;
-			((Target)child).setListener((ChangeListener)this);
+			((Target)child).setListener(this);
 		}
 		
 		this.mapTarget.upload(true);

@@ -143,7 +143,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 			if (!(child instanceof Target)) continue;
 			drawTarget(this.mapCanvas, (Target)child);
 			markers++;
-			((Target)child).setListener((ChangeListener)this);
+			((Target)child).setListener(this);
 		}
 		
 		// Until the first update the rotation is the identity and the player sits at the origin.
@@ -203,7 +203,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		this.originY = position[2];
 		// atan2 in degrees minus 90 rotates the heading onto the up axis; with direction (1, 0, 0)
 		// the angle is -90.
-		float angle = (float) ((Math.atan2((double)direction[2], (double)direction[0]) * 180.0) / Math.PI - 90.0);
+		float angle = (float) ((Math.atan2(direction[2], direction[0]) * 180.0) / Math.PI - 90.0);
 		Matrix.setRotateM(this.rotation, 0, angle, 0f, 1f, 0f);
 		
 		this.drawMarker(this.markerCanvas, this.originX, this.originY, this.ownRadius);

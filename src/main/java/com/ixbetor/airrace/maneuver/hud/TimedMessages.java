@@ -64,7 +64,7 @@ public class TimedMessages extends RenderNode implements Updatable, Listener {
 			this.current = (peek == null) ? null : (peek.startTime > elapsed ? null : (QueuedMessage)this.pending.poll());
 			this.windowStart = elapsed;
 			// Window is hold plus two fades; with the defaults, 3000 + 2 * 500 = 4000 ms from now.
-			this.windowEnd = (long) ((this.holdMs + elapsed) + (this.fadeMs * 2));
+			this.windowEnd = (this.holdMs + elapsed) + (this.fadeMs * 2);
 			// onFinish fires when a request starts, not when its window ends.
 			if (this.current != null && this.current.onFinish != null) {
 				this.current.onFinish.onComplete();

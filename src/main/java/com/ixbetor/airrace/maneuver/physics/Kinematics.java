@@ -18,7 +18,7 @@ public final class Kinematics {
 	 * ms gives 67.5 times each component.
 	 */
 	public static void computeOffset(long interval, MotionState state, float[] offset) {
-		float distance = state.scale * ((float) interval / 1000f);
+		float distance = state.scale * (interval / 1000f);
 		offset[0] = state.direction[0] * distance;
 		offset[1] = state.direction[1] * distance;
 		offset[2] = state.direction[2] * distance;
