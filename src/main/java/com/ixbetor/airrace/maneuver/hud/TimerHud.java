@@ -219,9 +219,9 @@ public final class TimerHud extends RenderNode implements Updatable {
 		
 		nodes.add(fillNode);
 		
-		Quad topLeft2 = ViewportState.Instance.viewport.aligned(0, 0, widescreen ? 0.57f : 0.5f, 0.13f, 2, 1);
-		topLeft2.centerVertical();
-		timerTextNode = new SimpleNode(new Mesh(topLeft2), 4000, Palette.instance.tinted, color, true);
+		Quad textQuad = ViewportState.Instance.viewport.aligned(0, 0, widescreen ? 0.57f : 0.5f, 0.13f, 2, 1);
+		textQuad.centerVertical();
+		timerTextNode = new SimpleNode(new Mesh(textQuad), 4000, Palette.instance.tinted, color, true);
 		
 		nodes.add(timerTextNode);
 		nodes.updateAll(ctx);
