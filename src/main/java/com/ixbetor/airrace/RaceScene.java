@@ -73,7 +73,7 @@ public final class RaceScene extends DefaultScene implements GameHud {
         this.course = course;
         this.hud = new RaceHud(this, courseText);
         // Touching this central area requests a trim.
-        addTouchTarget(new Quad(-0.25f, -0.25f, 0.5f, 0.7f, (byte) 0), new RaceStartListener(this));
+        addTouchTarget(new Quad(-0.25f, -0.25f, 0.5f, 0.7f, (byte) 0), new TrimTapListener(this));
     }
 
     /**
@@ -277,7 +277,7 @@ public final class RaceScene extends DefaultScene implements GameHud {
             // When the rules end the race, the plane is stopped and gateIndex goes back to where
             // it was before this gate, then the race is lost.
             if (!canContinue) {
-                findPlane(children).start();
+                findPlane(children).stopFlight();
                 gateIndex = previousIndex;
                 setLayer(2);
             }

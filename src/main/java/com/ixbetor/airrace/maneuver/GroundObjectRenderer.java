@@ -98,9 +98,9 @@ public abstract class GroundObjectRenderer extends Plane
 		final RaceScene raceScene = (RaceScene)scene.scene;
 		final int colorIndex = this.gateOffset(raceScene);
 		this.updateColor(colorIndex);
-		// Only the current gate (order 0) is paused.
-		final boolean paused = colorIndex == 0;
-		this.setPaused(paused);
+		// Only the current gate (order 0) is highlighted.
+		final boolean current = colorIndex == 0;
+		this.setHighlighted(current);
 		boolean visible;
 		if (!this.highlighted)
 		{
@@ -115,7 +115,7 @@ public abstract class GroundObjectRenderer extends Plane
 			visible = true;
 		}
 		final TransformMatrix transform = scene.modelMatrix;
-		System.arraycopy(this.dispose().values, 0, transform.matrix, 0, 16);
+		System.arraycopy(this.getTransform().values, 0, transform.matrix, 0, 16);
 		transform.identity = false;
 		final RenderQueue animUpdates = scene.animTemp;
 		if (visible)
@@ -150,7 +150,7 @@ public abstract class GroundObjectRenderer extends Plane
 					// that inversion was already attempted.
 					if (this.inverseMatrix == null)
 					{
-						final Matrix4 e = this.dispose();
+						final Matrix4 e = this.getTransform();
 						if (!e.dirty)
 						{
 							e.dirty = true;
@@ -196,7 +196,7 @@ public abstract class GroundObjectRenderer extends Plane
 							}
 							else
 							{
-								this.unregister(raceScene);
+								this.markMissed(raceScene);
 							}
 						}
 					}

@@ -65,7 +65,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	static
 	{
 		// The two wing rotations are ±9.2 degrees and undo each other. Wrapping a hinge rotation
-		// between them (lines 428 and 442) rolls each wing about its own tilted axis.
+		// between them rolls each wing about its own tilted axis.
 		leftWingOffset = TransformMatrix.createRotation(9.2f);
 		rightWingOffset = TransformMatrix.createRotation(-9.2f);
 		// Pivot for the spin applied before the tail mesh, 0.28 above the origin.
@@ -73,10 +73,10 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	
 		originPoint = new float[] { 0.0f, 0.0f, 0.0f };
 		originHomogeneous = new float[] { originPoint[0], originPoint[1], originPoint[2], 1.0f };
-		// One unit behind the origin. Subtracting it from the transformed origin at line 586 gives
+		// One unit behind the origin. Subtracting it from the transformed origin each frame gives
 		// the unit direction of travel.
 		cameraBehindPoint = new float[] { originHomogeneous[0], originHomogeneous[1], originHomogeneous[2] - 1.0f, 1.0f };
-		// One unit above the origin. Subtracting the transformed origin at line 587 gives the
+		// One unit above the origin. Subtracting the transformed origin each frame gives the
 		// camera up vector.
 		cameraAbovePoint = new float[] { originHomogeneous[0], originHomogeneous[1] + 1.0f, originHomogeneous[2], 1.0f };
 		zeroPoint = new float[] { 0.0f, 0.0f, 0.0f, 1.0f };
@@ -91,7 +91,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	{
 		distantCameraPoint = new float[] { 100.0f, 2.0f, 0.0f, 1.0f };
 		cockpitCameraPoint = new float[] { 0.0f, 1.55f, -1.9f, 1.0f };
-		// Follow camera used after start(): 20 units up and 20 units along +z.
+		// Follow camera used after stopFlight(): 20 units up and 20 units along +z.
 		followCameraPoint = new float[] { originPoint[0], originPoint[1] + 20.0f, originPoint[2] + 20.0f, 1.0f };
 		// Chase camera: 1.5 up and 8 behind along -z.
 		fixedCameraPoint = new float[] { originHomogeneous[0], originHomogeneous[1] + 1.5f, originHomogeneous[2] - 8.0f, 1.0f };
@@ -153,7 +153,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	private final float[] targetPoint = new float[4];
 	private final float[] lookMatrix = new float[16];
 	/**
-	 * Default look target. dispose() can switch it to upSideCameraPoint.
+	 * Default look target. startFlyby() can switch it to upSideCameraPoint.
 	 */
 	private float[] cameraOffset = upCameraPoint;
 	
@@ -182,14 +182,14 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	public PlaneRenderer()
 	{
 		super();
-		this.setVisible(true);
-		this.setPaused(true);
-		// Set before stop() because stop() falls back to each material's current colour when no
+		this.setPitchEnabled(true);
+		this.setRollEnabled(true);
+		// Set before loadColors() because loadColors() falls back to each material's current colour when no
 		// colour is saved.
 		this.fuselageColour.colour = new float[] { 0.0f, 1.0f, 1.0f, 0.30000001f };
 		this.fuselageColour.enabled = true;
 		// Loads saved part colours from preferences without writing them back.
-		this.stop();
+		this.loadColors();
 	}
 	
 	public static void setViewMode(final int mode)
@@ -203,7 +203,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void start()
+	public final void stopFlight()
 	{
 		// Freezes flight. drawFrame ends the scene once 3000 ms of frame time have passed since this
 		// moment.
@@ -216,9 +216,9 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void setCamera(final Matrix4 camera)
+	public final void setOrientation(final Matrix4 orientation)
 	{
-		this.pendingCamera = camera;
+		this.pendingCamera = orientation;
 	}
 	
 	@Override
@@ -261,14 +261,14 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				}
 				final float pitchRaw = touchInfo.pitch;
 				final float rollRaw = touchInfo.roll;
-				// Throttle is sampled from the active scene's clock, not from this frame's
+				// The rudder is sampled from the active scene's clock, not from this frame's
 				// timestamp.
-				float throttleScaled = controls.throttleInput.valueAt(InputDispatcher.Instance.activeScene.getClock().getTime()) * controls.throttleScale;
+				float rudderScaled = controls.rudderInput.valueAt(InputDispatcher.Instance.activeScene.getClock().getTime()) * controls.rudderRate;
 				float pitchScaled = pitchRaw * controls.pitchScale;
 				float rollScaled = rollRaw * controls.rollScale;
 				// Pitch and roll are limited by different bounds: 22.5 for pitch and 45 for roll.
-				pitchScaled = FlightControls.applyDeadzone(pitchScaled, 22.5f);
-				rollScaled = FlightControls.applyDeadzone(rollScaled, 45.0f);
+				pitchScaled = FlightControls.clamp(pitchScaled, 22.5f);
+				rollScaled = FlightControls.clamp(rollScaled, 45.0f);
 				if (controls.clampAileron)
 				{
 					// The curve is applied to the magnitude and the sign is put back afterwards,
@@ -283,14 +283,14 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 					final float magnitude = MathUtil.easeInQuad(22.5f, elevatorSign * pitchScaled) * 22.5f;
 					pitchScaled = elevatorSign * magnitude;
 				}
-				if (!controls.visible)
+				if (!controls.pitchEnabled)
 				{
 					pitchScaled = 0.0f;
 				}
-				if (!controls.paused)
+				if (!controls.rollEnabled)
 				{
 					rollScaled = 0.0f;
-					throttleScaled = 0.0f;
+					rudderScaled = 0.0f;
 				}
 				float elevatorAngle = pitchScaled * controls.elevatorGain;
 				float aileronAngle = controls.aileronGain * rollScaled;
@@ -306,8 +306,8 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				// gives 0.48 degrees this frame.
 				final float pitchDelta = timeDelta * elevatorAngle / 1000.0f;
 				final float rollDelta = timeDelta * aileronAngle / 1000.0f;
-				final float throttleDelta = timeDelta * throttleScaled / 1000.0f;
-				controls.thrust = throttleScaled * 1.5f;
+				final float yawDelta = timeDelta * rudderScaled / 1000.0f;
+				controls.rudderAngle = rudderScaled * 1.5f;
 				controls.pitchAngle = elevatorAngle;
 				controls.rollAngle = 0.175f * aileronAngle;
 				pendingCamera.transform(controls.sourceOffset, controls.rotatedOffset);
@@ -323,7 +323,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				}
 				// The order matters. The rotations are applied pitch, roll, yaw, then tilt, each
 				// on the result of the one before.
-				this.pendingCamera = pendingCamera.rotate(pitchDelta, 1.0f, 0.0f, 0.0f).rotate(rollDelta, 0.0f, 0.0f, 1.0f).rotate(throttleDelta, 0.0f, 1.0f, 0.0f).rotate(tiltDelta, 0.0f, 1.0f, 0.0f);
+				this.pendingCamera = pendingCamera.rotate(pitchDelta, 1.0f, 0.0f, 0.0f).rotate(rollDelta, 0.0f, 0.0f, 1.0f).rotate(yawDelta, 0.0f, 1.0f, 0.0f).rotate(tiltDelta, 0.0f, 1.0f, 0.0f);
 			}
 			if (this.flightState.airborne)
 			{
@@ -390,7 +390,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				{
 					ShopScreen.instance.vibrate(Analytics.crash);
 					this.position[1] = 0.0f;
-					this.start();
+					this.stopFlight();
 					scene.scene.setLayer(2);
 				}
 			}
@@ -400,7 +400,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		
 		// Apply the camera transform
 		transform.multiply(this.cameraState);
-		// Captured after cameraState but before pendingCamera. Line 559 reads the altitude from
+		// Captured after cameraState but before pendingCamera. The altitude is read from
 		// this matrix.
 		transform.getMatrix(this.projectionMatrix);
 		transform.multiply(this.pendingCamera);
@@ -422,7 +422,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		{
 			this.pitchSpin.add(this.simulation.pitchAngle / 5.0f, timestamp);
 			this.rollSpin.add(this.simulation.rollAngle / 3.0f, timestamp);
-			this.yawSpin.add(this.simulation.thrust / 5.0f, timestamp);
+			this.yawSpin.add(this.simulation.rudderAngle / 5.0f, timestamp);
 			transform.rotate(this.pitchSpin.getAverage(), 1.0f, 0.0f, 0.0f);
 			transform.rotate(this.rollSpin.getAverage(), 0.0f, 0.0f, 1.0f);
 			transform.rotate(this.yawSpin.getAverage(), 0.0f, 1.0f, 0.0f);
@@ -460,7 +460,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		transform.getMatrix(this.modelMatrix);
 		// Rotates about a hinge at z = -3.72 by moving there, rotating and moving back.
 		transform.translate(0.0f, 0.0f, -3.72f);
-		transform.rotate(-this.simulation.thrust, 0.0f, 1.0f, 0.0f);
+		transform.rotate(-this.simulation.rudderAngle, 0.0f, 1.0f, 0.0f);
 		transform.translate(0.0f, 0.0f, 3.72f);
 		if (this.leftControlMesh == null)
 		{
@@ -535,7 +535,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 			queue.insertWithFloats(this.tailMesh, position);
 		}
 		
-		// Camera type is 1 (follow) after start(), otherwise 2, which takes the default branch.
+		// Camera type is 1 (follow) after stopFlight(), otherwise 2, which takes the default branch.
 		int cameraViewType = 2;
 		
 		if (this.started)
@@ -579,8 +579,8 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 			final float[] array15 = this.targetPoint;
 			Matrix4.transformVector(array13, array14, array15);
 		}
-		// Flyby orbits the plane at flybyAngle degrees per second: 90 after start(), 10 after
-		// dispose().
+		// Flyby orbits the plane at flybyAngle degrees per second: 90 after stopFlight(), 10 after
+		// startFlyby().
 		if (this.flybyAngle > 0.0f)
 		{
 			modelTransform.reset();
@@ -616,7 +616,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		// Reference points of the plane in world space
 		Matrix4.transformVector(this.viewMatrix, cameraBehindPoint, this.lookAtPoint);
 		Matrix4.transformVector(this.viewMatrix, originHomogeneous, this.frontAxis);
-		// Tracks the plane origin only until start(). After that the position stays where it
+		// Tracks the plane origin only until stopFlight(). After that the position stays where it
 		// froze.
 		if (!this.started)
 		{
@@ -684,32 +684,32 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void playSound(final String fileName, final int countryCode, final boolean playTone)
+	public final void setColorFor(final String part, final int rgb, final boolean save)
 	{
 		// Applies a packed colour to the named part at half alpha and switches its shared state to
-		// the coloured renderer. An unknown or null name does nothing. Only when playTone is set
+		// the coloured renderer. An unknown or null name does nothing. Only when save is set
 		// is the colour saved.
-		if (fileName != null)
+		if (part != null)
 		{
 			for (int index = 0; index < this.partNames.length; ++index)
 			{
-				if (this.partNames[index].equals(fileName))
+				if (this.partNames[index].equals(part))
 				{
-					final ForwardingState foo = this.stateArray[index];
+					final ForwardingState state = this.stateArray[index];
 					final Material materialObj = this.colourArrays[index];
-					materialObj.setColour(countryCode);
-					if (foo == this.fuselageState)
+					materialObj.setColour(rgb);
+					if (state == this.fuselageState)
 					{
 						materialObj.enabled = false;
 					}
 					materialObj.setAlpha(0.5f);
-					if (foo != null)
+					if (state != null)
 					{
-						foo.delegate = Palette.instance.coloured;
+						state.delegate = Palette.instance.coloured;
 					}
-					if (playTone)
+					if (save)
 					{
-						GameSettings.Instance.saveColour(this.colourKeys[index], countryCode);
+						GameSettings.Instance.saveColour(this.colourKeys[index], rgb);
 					}
 					return;
 				}
@@ -718,19 +718,19 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void setPaused(final boolean paused)
+	public final void setRollEnabled(final boolean enabled)
 	{
-		this.simulation.paused = paused;
+		this.simulation.rollEnabled = enabled;
 	}
 	
 	@Override
-	public final float[] getColorFor(final String fileName)
+	public final float[] getColorFor(final String part)
 	{
-		if (fileName != null)
+		if (part != null)
 		{
 			for (int index = 0; index < this.partNames.length; ++index)
 			{
-				if (this.partNames[index].equals(fileName))
+				if (this.partNames[index].equals(part))
 				{
 					// Returns the material's own array, so changing it changes the part's colour.
 					return this.colourArrays[index].colour;
@@ -742,44 +742,44 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	}
 	
 	@Override
-	public final void setVisible(final boolean visible)
+	public final void setPitchEnabled(final boolean enabled)
 	{
-		this.simulation.visible = visible;
+		this.simulation.pitchEnabled = enabled;
 	}
 	
 	@Override
-	public final void clear()
+	public final void saveColors()
 	{
 		for (int index = 0; index < this.partNames.length; ++index)
 		{
 			// Saves every part's current colour.
-			this.playSound(this.partNames[index], Material.packRgb(this.colourArrays[index].colour), true);
+			this.setColorFor(this.partNames[index], Material.packRgb(this.colourArrays[index].colour), true);
 		}
 	}
 	
 	@Override
-	public final void setEnabled(final boolean enabled)
+	public final void setMovementEnabled(final boolean enabled)
 	{
 		this.followCamera = enabled;
 	}
 	
 	@Override
-	public final void stop()
+	public final void loadColors()
 	{
 		for (int index = 0; index < this.partNames.length; ++index)
 		{
-			this.playSound(this.partNames[index], GameSettings.Instance.prefs.getInt(this.colourKeys[index], Material.packRgb(this.colourArrays[index].colour)), false);
+			this.setColorFor(this.partNames[index], GameSettings.Instance.prefs.getInt(this.colourKeys[index], Material.packRgb(this.colourArrays[index].colour)), false);
 		}
 	}
 	
 	@Override
-	public final void setLooping(final boolean looping)
+	public final void setRudderEnabled(final boolean enabled)
 	{
-		this.simulation.setLooping(looping);
+		this.simulation.setRudderEnabled(enabled);
 	}
 	
 	@Override
-	public final void dispose()
+	public final void startFlyby()
 	{
 		// Starts a slow 10°/s orbit and picks the look target from ShopScreen.alternateView.
 		this.flybyAngle = 10.0f;

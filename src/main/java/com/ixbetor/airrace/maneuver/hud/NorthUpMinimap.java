@@ -70,7 +70,7 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 			
 			Target target = (Target)child;
 			float x = target.getX();
-			float y = target.clear();
+			float y = target.getZ();
 			
 			if (x > maxX) {
 				maxX = x;
@@ -129,9 +129,9 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 		for (index = 0; index < sceneChildren.size(); index++) {
 			Updatable child = (Updatable) sceneChildren.get(index);
 			if (!(child instanceof Target)) continue;
-			drawAircraft(this.mapCanvas, (Target)child);
+			drawTarget(this.mapCanvas, (Target)child);
 			markers++;
-			((Target)child).setListener((ChangeListener)this);
+			((Target)child).setListener(this);
 		}
 		
 		this.mapTarget.upload(true);
@@ -166,11 +166,11 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 		canvas.drawCircle(px, py, radius, this.paint);
 	}
 	
-	private void drawAircraft(Canvas canvas, Target target) {
+	private void drawTarget(Canvas canvas, Target target) {
 		float x = target.getX();
-		float y = target.clear();
+		float y = target.getZ();
 		float alpha = 255f;
-		float[] colour = target.start();
+		float[] colour = target.getColour();
 		this.paint.setARGB((int) alpha, (int) (colour[0] * 255f), (int) (colour[1] * 255f), (int) (colour[2] * 255f));
 		this.drawMarker(canvas, x, y, this.markerRadius);
 	}
@@ -182,7 +182,7 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 	
 	@Override
 	public final void onChanged(Target target) {
-		this.drawAircraft(this.mapCanvas, target);
+		this.drawTarget(this.mapCanvas, target);
 		// The map is redrawn without clearing, so an old marker stays where the target used to be.
 		this.changed = true;
 	}
@@ -193,7 +193,7 @@ public final class NorthUpMinimap implements MinimapLayer, ChangeListener {
 		
 		this.markerTarget.fill(0);
 		this.paint.setARGB(255, 12, 100, 134);
-		// Uses elements 0 and 2 as the ground plane, matching the x and clear values of targets.
+		// Uses elements 0 and 2 as the ground plane, matching the x and z values of targets.
 		this.drawMarker(this.markerCanvas, position[0], position[2], this.ownRadius);
 		this.markerTarget.update();
 	}

@@ -85,7 +85,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 			
 			Target target = (Target)child;
 			float x = target.getX();
-			float y = target.clear();
+			float y = target.getZ();
 			
 			if (x > maxX) {
 				maxX = x;
@@ -141,9 +141,9 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		for (index = 0; index < sceneChildren.size(); index++) {
 			Updatable child = (Updatable) sceneChildren.get(index);
 			if (!(child instanceof Target)) continue;
-			drawAircraft(this.mapCanvas, (Target)child);
+			drawTarget(this.mapCanvas, (Target)child);
 			markers++;
-			((Target)child).setListener((ChangeListener)this);
+			((Target)child).setListener(this);
 		}
 		
 		// Until the first update the rotation is the identity and the player sits at the origin.
@@ -173,11 +173,11 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		canvas.drawCircle(px, py, radius, this.paint);
 	}
 	
-	private void drawAircraft(Canvas canvas, Target target) {
+	private void drawTarget(Canvas canvas, Target target) {
 		float x = target.getX();
-		float y = target.clear();
+		float y = target.getZ();
 		float alpha = 255f;
-		float[] colour = target.start();
+		float[] colour = target.getColour();
 		this.paint.setARGB((int) alpha, (int) (colour[0] * 255f), (int) (colour[1] * 255f), (int) (colour[2] * 255f));
 		this.drawMarker(canvas, x, y, this.markerRadius);
 	}
@@ -189,7 +189,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 	
 	@Override
 	public final void onChanged(Target target) {
-		this.drawAircraft(this.mapCanvas, target);
+		this.drawTarget(this.mapCanvas, target);
 		this.changed = true;
 	}
 	
@@ -203,7 +203,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		this.originY = position[2];
 		// atan2 in degrees minus 90 rotates the heading onto the up axis; with direction (1, 0, 0)
 		// the angle is -90.
-		float angle = (float) ((Math.atan2((double)direction[2], (double)direction[0]) * 180.0) / Math.PI - 90.0);
+		float angle = (float) ((Math.atan2(direction[2], direction[0]) * 180.0) / Math.PI - 90.0);
 		Matrix.setRotateM(this.rotation, 0, angle, 0f, 1f, 0f);
 		
 		this.drawMarker(this.markerCanvas, this.originX, this.originY, this.ownRadius);
@@ -217,7 +217,7 @@ public final class RotatingMinimap implements MinimapLayer, ChangeListener {
 		for (int index = 0; index < sceneChildren.size(); index++) {
 			Updatable child = (Updatable) sceneChildren.get(index);
 			if (!(child instanceof Target)) continue;
-			this.drawAircraft(this.mapCanvas, (Target)child);
+			this.drawTarget(this.mapCanvas, (Target)child);
 		}
 		
 		// Uploads right away, so hasChanges seldom reports work for MapOverlay.
