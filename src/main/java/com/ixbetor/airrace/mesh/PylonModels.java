@@ -51,11 +51,11 @@ public final class PylonModels implements MeshSource {
                 final StuntPlaneModel p3 = new StuntPlaneModel(this);
                 final ConcatMesh c5 = new ConcatMesh(c4, p3);
                 // additional pieces just for fullAssembly
-                final StuntPlaneMesh3 p4 = new StuntPlaneMesh3(this);
+                final RightAileronMesh p4 = new RightAileronMesh(this);
                 final ConcatMesh c6 = new ConcatMesh(c5, p4);
-                final StuntPlaneMeshFour p5 = new StuntPlaneMeshFour(this);
+                final LeftAileronMesh p5 = new LeftAileronMesh(this);
                 final ConcatMesh c7 = new ConcatMesh(c6, p5);
-                final StuntPlaneMeshThree p6 = new StuntPlaneMeshThree(this);
+                final RudderMesh p6 = new RudderMesh(this);
                 final ConcatMesh c8 = new ConcatMesh(c7, p6);
                 final PlaneMesh3 p7 = new PlaneMesh3(this);
                 final ConcatMesh c9 = new ConcatMesh(c8, p7);
@@ -88,16 +88,16 @@ public final class PylonModels implements MeshSource {
                 model = new PylonBasePart(this);
                 break;
             case 3:
-                model = new StuntPlaneMesh3(this);
+                model = new RightAileronMesh(this);
                 break;
             case 4:
-                model = new StuntPlaneMeshFour(this);
+                model = new LeftAileronMesh(this);
                 break;
             case 5:
                 model = new PlaneMesh3(this);
                 break;
             case 6:
-                model = new StuntPlaneMeshThree(this);
+                model = new RudderMesh(this);
                 break;
 
             // Not reached, because the private constructor is only called with 0 to 7 above. A

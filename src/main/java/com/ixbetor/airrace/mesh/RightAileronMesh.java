@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class StuntPlaneMesh3 implements MeshSource {
+public final class RightAileronMesh implements MeshSource {
 
     final PylonModels owner;
 
-    public StuntPlaneMesh3(final PylonModels owner) {
+    public RightAileronMesh(final PylonModels owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

@@ -1,15 +1,15 @@
-// Placeholder art: the left aileron, one double-sided quad.
+// Placeholder art: the rudder, one double-sided quad.
 package com.ixbetor.airrace.mesh;
 
 import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class StuntPlaneMeshFour implements MeshSource {
+public final class RudderMesh implements MeshSource {
 
     final PylonModels owner;
 
-    public StuntPlaneMeshFour(final PylonModels owner) {
+    public RudderMesh(final PylonModels owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};
@@ -37,18 +37,18 @@ public final class StuntPlaneMeshFour implements MeshSource {
     }
 
     /**
-     * Left aileron: a double-sided quad at y = 0.03, x 1.2..3.6, z -1.15 to the hinge at -0.89.
+     * Rudder: a double-sided quad at x = 0, y 0.3..1.5, z -4.1 to the hinge at -3.72.
      * 8 floats per vertex: position (3), normal (3), texture coordinates (2).
      */
     private final float[] vertices = {
-            1.2f, 0.03f, -1.15f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f,
-            1.2f, 0.03f, -0.89f, 0.0f, 1.0f, 0.0f, 1.0f, 0.0f,
-            3.6f, 0.03f, -0.89f, 0.0f, 1.0f, 0.0f, 1.0f, 1.0f,
-            3.6f, 0.03f, -1.15f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f,
-            3.6f, 0.03f, -1.15f, 0.0f, -1.0f, 0.0f, 0.0f, 1.0f,
-            3.6f, 0.03f, -0.89f, 0.0f, -1.0f, 0.0f, 1.0f, 1.0f,
-            1.2f, 0.03f, -0.89f, 0.0f, -1.0f, 0.0f, 1.0f, 0.0f,
-            1.2f, 0.03f, -1.15f, 0.0f, -1.0f, 0.0f, 0.0f, 0.0f
+            0.0f, 1.5f, -4.1f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f,
+            0.0f, 1.5f, -3.72f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f,
+            0.0f, 0.3f, -3.72f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f,
+            0.0f, 0.3f, -4.1f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+            0.0f, 0.3f, -4.1f, -1.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+            0.0f, 0.3f, -3.72f, -1.0f, 0.0f, 0.0f, 1.0f, 0.0f,
+            0.0f, 1.5f, -3.72f, -1.0f, 0.0f, 0.0f, 1.0f, 1.0f,
+            0.0f, 1.5f, -4.1f, -1.0f, 0.0f, 0.0f, 0.0f, 1.0f
     };
 
     private final short[] indices = {
