@@ -57,7 +57,7 @@ public final class PylonModels implements MeshSource {
                 final ConcatMesh c7 = new ConcatMesh(c6, p5);
                 final RudderMesh p6 = new RudderMesh(this);
                 final ConcatMesh c8 = new ConcatMesh(c7, p6);
-                final PlaneMesh3 p7 = new PlaneMesh3(this);
+                final ElevatorMesh p7 = new ElevatorMesh(this);
                 final ConcatMesh c9 = new ConcatMesh(c8, p7);
                 model = c9;
                 break;
@@ -94,7 +94,7 @@ public final class PylonModels implements MeshSource {
                 model = new LeftAileronMesh(this);
                 break;
             case 5:
-                model = new PlaneMesh3(this);
+                model = new ElevatorMesh(this);
                 break;
             case 6:
                 model = new RudderMesh(this);

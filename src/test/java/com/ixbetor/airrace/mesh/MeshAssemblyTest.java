@@ -26,7 +26,7 @@ public class MeshAssemblyTest {
             assertEquals(plane.getIndices(i).length, mesh.getBufferIds()[i]);
         }
         // The last piece is the elevator.
-        assertEquals(new PlaneMesh3(plane).getIndices(0).length, mesh.getBufferIds()[10]);
+        assertEquals(new ElevatorMesh(plane).getIndices(0).length, mesh.getBufferIds()[10]);
     }
 
     @Test

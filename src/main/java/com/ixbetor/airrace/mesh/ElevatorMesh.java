@@ -8,7 +8,7 @@ import com.ixbetor.render.MeshSource;
  * Mesh for a single textured part: one vertex array and one index array, both drawn with the same
  * texture.
  */
-public final class PlaneMesh3 implements MeshSource {	
+public final class ElevatorMesh implements MeshSource {	
 	// 8 floats per vertex: position (3), normal (3), texture coordinates (2)
 	private final float[] vertices = new float[]{
         -1.514137f, 0.2333633f, -3.497259f, -0.67f, -0.73f, -0.1f, 7.07f, -23.96f,
@@ -118,7 +118,7 @@ public final class PlaneMesh3 implements MeshSource {
 	/**
 	 * The owner is kept in a field but not read by this class.
 	 */
-	public PlaneMesh3(PylonModels owner) {
+	public ElevatorMesh(PylonModels owner) {
 		this.owner = owner;
 		this.texture = CacheKey.forValue(R.raw.stuntplane_texture4);
 	}
