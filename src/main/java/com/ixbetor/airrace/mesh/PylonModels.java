@@ -34,14 +34,14 @@ public final class PylonModels implements MeshSource {
             // than sharing them, then appends the pieces of parts 3, 4, 6 and 5, in that order.
             case 0x07: {
                 // same pieces as in coreAssembly
-                final ModelData2 d0 = new ModelData2(this);
-                final MeshGeometry d1 = new MeshGeometry(this);
+                final FuselageMesh d0 = new FuselageMesh(this);
+                final WingMesh d1 = new WingMesh(this);
                 // Each ConcatMesh wraps the previous result plus one more piece, so the line order
                 // fixes the nesting.
                 final ConcatMesh c0 = new ConcatMesh(d0, d1);
-                final PylonStrutPart p = new PylonStrutPart(this);
+                final TailplaneMesh p = new TailplaneMesh(this);
                 final ConcatMesh c1 = new ConcatMesh(c0, p);
-                final ModelMesh m = new ModelMesh(this);
+                final FinMesh m = new FinMesh(this);
                 final ConcatMesh c2 = new ConcatMesh(c1, m);
                 final PlaneMesh p1 = new PlaneMesh(this);
                 final ConcatMesh c3 = new ConcatMesh(c2, p1);
@@ -64,12 +64,12 @@ public final class PylonModels implements MeshSource {
             }
             case 0:
             {
-                final ModelData2 d0 = new ModelData2(this);
-                final MeshGeometry d1 = new MeshGeometry(this);
+                final FuselageMesh d0 = new FuselageMesh(this);
+                final WingMesh d1 = new WingMesh(this);
                 final ConcatMesh c0 = new ConcatMesh(d0, d1);
-                final PylonStrutPart p = new PylonStrutPart(this);
+                final TailplaneMesh p = new TailplaneMesh(this);
                 final ConcatMesh c1 = new ConcatMesh(c0, p);
-                final ModelMesh m = new ModelMesh(this);
+                final FinMesh m = new FinMesh(this);
                 final ConcatMesh c2 = new ConcatMesh(c1, m);
                 final PlaneMesh p1 = new PlaneMesh(this);
                 final ConcatMesh c3 = new ConcatMesh(c2, p1);
@@ -80,12 +80,12 @@ public final class PylonModels implements MeshSource {
                 model = c5;
             } break;
 
-            // Parts 1 and 2 (StuntPlaneMesh and PylonBasePart) appear in neither assembly.
+            // Parts 1 and 2 (PropellerMesh and CanopyMesh) appear in neither assembly.
             case 1:
-                model = new StuntPlaneMesh(this);
+                model = new PropellerMesh(this);
                 break;
             case 2:
-                model = new PylonBasePart(this);
+                model = new CanopyMesh(this);
                 break;
             case 3:
                 model = new RightAileronMesh(this);

@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class ModelMesh implements MeshSource {
+public final class FinMesh implements MeshSource {
 
     final PylonModels owner;
 
-    public ModelMesh(final PylonModels owner) {
+    public FinMesh(final PylonModels owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

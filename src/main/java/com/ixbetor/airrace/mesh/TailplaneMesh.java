@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class PylonStrutPart implements MeshSource {
+public final class TailplaneMesh implements MeshSource {
 
     final PylonModels owner;
 
-    public PylonStrutPart(final PylonModels owner) {
+    public TailplaneMesh(final PylonModels owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class MeshGeometry implements MeshSource {
+public final class WingMesh implements MeshSource {
 
     final PylonModels owner;
 
-    public MeshGeometry(final PylonModels owner) {
+    public WingMesh(final PylonModels owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class StuntPlaneMesh implements MeshSource {
+public final class PropellerMesh implements MeshSource {
 
     final PylonModels owner;
 
-    public StuntPlaneMesh(final PylonModels owner) {
+    public PropellerMesh(final PylonModels owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

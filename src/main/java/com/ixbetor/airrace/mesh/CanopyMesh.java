@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class PylonBasePart implements MeshSource {
+public final class CanopyMesh implements MeshSource {
 
     final PylonModels owner;
 
-    public PylonBasePart(final PylonModels owner) {
+    public CanopyMesh(final PylonModels owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

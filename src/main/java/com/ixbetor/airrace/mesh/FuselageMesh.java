@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class ModelData2 implements MeshSource {
+public final class FuselageMesh implements MeshSource {
 
     final PylonModels owner;
 
-    public ModelData2(final PylonModels owner) {
+    public FuselageMesh(final PylonModels owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};
