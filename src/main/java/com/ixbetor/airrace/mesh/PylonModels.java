@@ -45,10 +45,10 @@ public final class PylonModels implements MeshSource {
                 final ConcatMesh c2 = new ConcatMesh(c1, m);
                 final PlaneMesh p1 = new PlaneMesh(this);
                 final ConcatMesh c3 = new ConcatMesh(c2, p1);
-                final PlaneMesh2 p2 = new PlaneMesh2(this);
+                final PlaneMesh p2 = new PlaneMesh(this);
                 final ConcatMesh c4 = new ConcatMesh(c3, p2);
                 // last of the pieces from coreAssembly
-                final StuntPlaneModel p3 = new StuntPlaneModel(this);
+                final PlaneMesh p3 = new PlaneMesh(this);
                 final ConcatMesh c5 = new ConcatMesh(c4, p3);
                 // additional pieces just for fullAssembly
                 final RightAileronMesh p4 = new RightAileronMesh(this);
@@ -73,9 +73,9 @@ public final class PylonModels implements MeshSource {
                 final ConcatMesh c2 = new ConcatMesh(c1, m);
                 final PlaneMesh p1 = new PlaneMesh(this);
                 final ConcatMesh c3 = new ConcatMesh(c2, p1);
-                final PlaneMesh2 p2 = new PlaneMesh2(this);
+                final PlaneMesh p2 = new PlaneMesh(this);
                 final ConcatMesh c4 = new ConcatMesh(c3, p2);
-                final StuntPlaneModel p3 = new StuntPlaneModel(this);
+                final PlaneMesh p3 = new PlaneMesh(this);
                 final ConcatMesh c5 = new ConcatMesh(c4, p3);
                 model = c5;
             } break;
