@@ -43,12 +43,12 @@ public final class PylonModels implements MeshSource {
                 final ConcatMesh c1 = new ConcatMesh(c0, p);
                 final FinMesh m = new FinMesh(this);
                 final ConcatMesh c2 = new ConcatMesh(c1, m);
-                final PlaneMesh p1 = new PlaneMesh(this);
+                final HiddenPieceMesh p1 = new HiddenPieceMesh(this);
                 final ConcatMesh c3 = new ConcatMesh(c2, p1);
-                final PlaneMesh p2 = new PlaneMesh(this);
+                final HiddenPieceMesh p2 = new HiddenPieceMesh(this);
                 final ConcatMesh c4 = new ConcatMesh(c3, p2);
                 // last of the pieces from coreAssembly
-                final PlaneMesh p3 = new PlaneMesh(this);
+                final HiddenPieceMesh p3 = new HiddenPieceMesh(this);
                 final ConcatMesh c5 = new ConcatMesh(c4, p3);
                 // additional pieces just for fullAssembly
                 final RightAileronMesh p4 = new RightAileronMesh(this);
@@ -71,11 +71,11 @@ public final class PylonModels implements MeshSource {
                 final ConcatMesh c1 = new ConcatMesh(c0, p);
                 final FinMesh m = new FinMesh(this);
                 final ConcatMesh c2 = new ConcatMesh(c1, m);
-                final PlaneMesh p1 = new PlaneMesh(this);
+                final HiddenPieceMesh p1 = new HiddenPieceMesh(this);
                 final ConcatMesh c3 = new ConcatMesh(c2, p1);
-                final PlaneMesh p2 = new PlaneMesh(this);
+                final HiddenPieceMesh p2 = new HiddenPieceMesh(this);
                 final ConcatMesh c4 = new ConcatMesh(c3, p2);
-                final PlaneMesh p3 = new PlaneMesh(this);
+                final HiddenPieceMesh p3 = new HiddenPieceMesh(this);
                 final ConcatMesh c5 = new ConcatMesh(c4, p3);
                 model = c5;
             } break;

@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class PlaneMesh implements MeshSource {
+public final class HiddenPieceMesh implements MeshSource {
 
     final PylonModels owner;
 
-    public PlaneMesh(final PylonModels owner) {
+    public HiddenPieceMesh(final PylonModels owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};
