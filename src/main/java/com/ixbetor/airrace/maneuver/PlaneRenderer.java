@@ -13,7 +13,7 @@ import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.maneuver.physics.Kinematics;
 import com.ixbetor.airrace.maneuver.physics.MotionState;
 import com.ixbetor.airrace.mesh.PlaneModel;
-import com.ixbetor.airrace.mesh.PylonModels;
+import com.ixbetor.airrace.mesh.StuntPlaneParts;
 import com.ixbetor.registry.ListenerRegistry;
 import com.ixbetor.render.ForwardingState;
 import com.ixbetor.render.Material;
@@ -169,13 +169,13 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		debugAxes = GameSettings.Instance.isDebugAxes();
 		placeholderMaterial = null;
 		cockpitMaterial = new Mesh(new PlaneModel());
-		fuselageMaterial = new Mesh(PylonModels.coreAssembly);
-		tailMaterial = new Mesh(PylonModels.rampAssembly);
-		propellerMaterial = new Mesh(PylonModels.adAssembly);
-		leftControlMaterial = new Mesh(PylonModels.tailAssembly);
-		rightControlMaterial = new Mesh(PylonModels.engineAssembly);
-		leftWingMaterial = new Mesh(PylonModels.wingAssembly);
-		rightWingMaterial = new Mesh(PylonModels.gearAssembly);
+		fuselageMaterial = new Mesh(StuntPlaneParts.coreAssembly);
+		tailMaterial = new Mesh(StuntPlaneParts.rampAssembly);
+		propellerMaterial = new Mesh(StuntPlaneParts.adAssembly);
+		leftControlMaterial = new Mesh(StuntPlaneParts.tailAssembly);
+		rightControlMaterial = new Mesh(StuntPlaneParts.engineAssembly);
+		leftWingMaterial = new Mesh(StuntPlaneParts.wingAssembly);
+		rightWingMaterial = new Mesh(StuntPlaneParts.gearAssembly);
 		shadowMaterial = null;
 	}
 	

@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class CanopyMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public CanopyMesh(final PylonModels owner) {
+    public CanopyMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

@@ -113,12 +113,12 @@ public final class ElevatorMesh implements MeshSource {
 	 * Every sub-mesh uses this same key, so getTexture ignores its index.
 	 */
 	private final CacheKey texture;	
-	final PylonModels owner;
+	final StuntPlaneParts owner;
 	
 	/**
 	 * The owner is kept in a field but not read by this class.
 	 */
-	public ElevatorMesh(PylonModels owner) {
+	public ElevatorMesh(StuntPlaneParts owner) {
 		this.owner = owner;
 		this.texture = CacheKey.forValue(R.raw.stuntplane_texture4);
 	}

@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class FinMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public FinMesh(final PylonModels owner) {
+    public FinMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

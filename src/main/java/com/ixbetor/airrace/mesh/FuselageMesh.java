@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class FuselageMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public FuselageMesh(final PylonModels owner) {
+    public FuselageMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

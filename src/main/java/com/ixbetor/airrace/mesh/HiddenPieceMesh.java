@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class HiddenPieceMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public HiddenPieceMesh(final PylonModels owner) {
+    public HiddenPieceMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class LeftAileronMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public LeftAileronMesh(final PylonModels owner) {
+    public LeftAileronMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class PropellerMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public PropellerMesh(final PylonModels owner) {
+    public PropellerMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

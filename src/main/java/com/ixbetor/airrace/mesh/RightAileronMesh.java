@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class RightAileronMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public RightAileronMesh(final PylonModels owner) {
+    public RightAileronMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

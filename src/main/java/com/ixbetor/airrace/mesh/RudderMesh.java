@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class RudderMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public RudderMesh(final PylonModels owner) {
+    public RudderMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

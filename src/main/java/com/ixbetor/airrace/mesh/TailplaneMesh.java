@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class TailplaneMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public TailplaneMesh(final PylonModels owner) {
+    public TailplaneMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class WingMesh implements MeshSource {
 
-    final PylonModels owner;
+    final StuntPlaneParts owner;
 
-    public WingMesh(final PylonModels owner) {
+    public WingMesh(final StuntPlaneParts owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

@@ -17,7 +17,7 @@ import java.util.List;
 public class MeshAssemblyTest {
     @Test
     public void fullAssemblyBuildsOnePartPerPieceEachWithItsTexture() {
-        final PylonModels plane = PylonModels.fullAssembly;
+        final StuntPlaneParts plane = StuntPlaneParts.fullAssembly;
         final Mesh mesh = new Mesh(plane);
         assertEquals(11, mesh.getVertexCount());
         for (int i = 0; i < 11; i++) {
@@ -34,7 +34,7 @@ public class MeshAssemblyTest {
         Field f = BufferPool.class.getDeclaredField("free");
         f.setAccessible(true);
         List<?> free = (List<?>) f.get(BufferPool.INSTANCE);
-        Mesh mesh = new Mesh(PylonModels.fullAssembly);
+        Mesh mesh = new Mesh(StuntPlaneParts.fullAssembly);
         int before = free.size();
         mesh.refresh();
         assertEquals(before + 22, free.size());

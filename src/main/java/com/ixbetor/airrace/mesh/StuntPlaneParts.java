@@ -8,27 +8,27 @@ import com.ixbetor.render.MeshSource;
  * Models assembled from one or more part meshes, selected by part number.
  * Part 7 is the full assembly, part 0 the core assembly; parts 1 to 6 are single meshes.
  */
-public final class PylonModels implements MeshSource {
+public final class StuntPlaneParts implements MeshSource {
 
     /**
      * All eight are built when the class initializes, so touching any one of them constructs every
      * mesh below. Each constructor call creates fresh piece objects.
      */
-    public static final PylonModels
-            fullAssembly = new PylonModels(0x07),
-            coreAssembly = new PylonModels(0),
-            rampAssembly = new PylonModels(1),
-            adAssembly   = new PylonModels(2),
-            gearAssembly = new PylonModels(3),
-            wingAssembly = new PylonModels(4),
-            engineAssembly = new PylonModels(5),
-            tailAssembly = new PylonModels(6);
+    public static final StuntPlaneParts
+            fullAssembly = new StuntPlaneParts(0x07),
+            coreAssembly = new StuntPlaneParts(0),
+            rampAssembly = new StuntPlaneParts(1),
+            adAssembly   = new StuntPlaneParts(2),
+            gearAssembly = new StuntPlaneParts(3),
+            wingAssembly = new StuntPlaneParts(4),
+            engineAssembly = new StuntPlaneParts(5),
+            tailAssembly = new StuntPlaneParts(6);
 
     /**
      * part only selects which assembly to build. The part argument of the getters indexes into the
      * assembled result instead.
      */
-    private PylonModels(int part) {
+    private StuntPlaneParts(int part) {
         switch (part) {
             // 0x07 is 7. This case rebuilds the seven coreAssembly pieces as new objects rather
             // than sharing them, then appends the pieces of parts 3, 4, 6 and 5, in that order.
