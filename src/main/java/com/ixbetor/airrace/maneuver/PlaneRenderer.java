@@ -170,12 +170,12 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		placeholderMaterial = null;
 		cockpitMaterial = new Mesh(new PlaneModel());
 		fuselageMaterial = new Mesh(StuntPlaneParts.coreAssembly);
-		tailMaterial = new Mesh(StuntPlaneParts.rampAssembly);
-		propellerMaterial = new Mesh(StuntPlaneParts.adAssembly);
-		leftControlMaterial = new Mesh(StuntPlaneParts.tailAssembly);
-		rightControlMaterial = new Mesh(StuntPlaneParts.engineAssembly);
-		leftWingMaterial = new Mesh(StuntPlaneParts.wingAssembly);
-		rightWingMaterial = new Mesh(StuntPlaneParts.gearAssembly);
+		tailMaterial = new Mesh(StuntPlaneParts.propeller);
+		propellerMaterial = new Mesh(StuntPlaneParts.canopy);
+		leftControlMaterial = new Mesh(StuntPlaneParts.rudder);
+		rightControlMaterial = new Mesh(StuntPlaneParts.elevator);
+		leftWingMaterial = new Mesh(StuntPlaneParts.leftAileron);
+		rightWingMaterial = new Mesh(StuntPlaneParts.rightAileron);
 		shadowMaterial = null;
 	}
 	

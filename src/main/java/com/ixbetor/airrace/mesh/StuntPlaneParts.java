@@ -17,12 +17,12 @@ public final class StuntPlaneParts implements MeshSource {
     public static final StuntPlaneParts
             fullAssembly = new StuntPlaneParts(0x07),
             coreAssembly = new StuntPlaneParts(0),
-            rampAssembly = new StuntPlaneParts(1),
-            adAssembly   = new StuntPlaneParts(2),
-            gearAssembly = new StuntPlaneParts(3),
-            wingAssembly = new StuntPlaneParts(4),
-            engineAssembly = new StuntPlaneParts(5),
-            tailAssembly = new StuntPlaneParts(6);
+            propeller = new StuntPlaneParts(1),
+            canopy = new StuntPlaneParts(2),
+            rightAileron = new StuntPlaneParts(3),
+            leftAileron = new StuntPlaneParts(4),
+            elevator = new StuntPlaneParts(5),
+            rudder = new StuntPlaneParts(6);
 
     /**
      * part only selects which assembly to build. The part argument of the getters indexes into the
