@@ -12,7 +12,7 @@ import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.maneuver.physics.Kinematics;
 import com.ixbetor.airrace.maneuver.physics.MotionState;
-import com.ixbetor.airrace.mesh.PlaneModel;
+import com.ixbetor.airrace.mesh.CockpitMesh;
 import com.ixbetor.airrace.mesh.StuntPlaneParts;
 import com.ixbetor.registry.ListenerRegistry;
 import com.ixbetor.render.ForwardingState;
@@ -168,7 +168,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		viewMode = GameSettings.Instance.getViewMode();
 		debugAxes = GameSettings.Instance.isDebugAxes();
 		placeholderMaterial = null;
-		cockpitMaterial = new Mesh(new PlaneModel());
+		cockpitMaterial = new Mesh(new CockpitMesh());
 		fuselageMaterial = new Mesh(StuntPlaneParts.coreAssembly);
 		tailMaterial = new Mesh(StuntPlaneParts.propeller);
 		propellerMaterial = new Mesh(StuntPlaneParts.canopy);

@@ -5,9 +5,9 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class PlaneModel implements MeshSource {
+public final class CockpitMesh implements MeshSource {
 
-    public PlaneModel() {
+    public CockpitMesh() {
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};
         texture = CacheKey.forValue(R.raw.stuntplane_texture4);
