@@ -2,7 +2,7 @@ package com.ixbetor.airrace.maneuver;
 
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.RaceScene;
-import com.ixbetor.airrace.mesh.ModelProxy;
+import com.ixbetor.airrace.mesh.HoopMesh;
 import com.ixbetor.render.Matrix4;
 import com.ixbetor.render.MatrixStack;
 import com.ixbetor.render.Mesh;
@@ -20,7 +20,7 @@ public final class Waypoint extends Plane implements Tagged {
     
     private static ModelSource model;
     static {
-        model = new Mesh(new ModelProxy());
+        model = new Mesh(new HoopMesh());
     }
 
     /**
