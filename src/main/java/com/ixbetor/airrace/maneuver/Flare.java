@@ -1,7 +1,7 @@
 package com.ixbetor.airrace.maneuver;
 
 import com.ixbetor.airrace.Palette;
-import com.ixbetor.airrace.mesh.ForwardingModelProxy;
+import com.ixbetor.airrace.mesh.HangarModelProxy;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.RenderItem;
@@ -15,7 +15,7 @@ public final class Flare extends Placeable implements Updatable {
 
     private static ModelSource model;
     static {
-        model = new Mesh(new ForwardingModelProxy());
+        model = new Mesh(new HangarModelProxy());
     }
 
     private RenderItem mesh;

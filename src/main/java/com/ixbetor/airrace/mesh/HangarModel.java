@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class HangerModel implements MeshSource {
+public final class HangarModel implements MeshSource {
 
-    final ForwardingModelProxy owner;
+    final HangarModelProxy owner;
 
-    public HangerModel(final ForwardingModelProxy owner) {
+    public HangarModel(final HangarModelProxy owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

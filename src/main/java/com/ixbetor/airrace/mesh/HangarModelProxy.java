@@ -3,14 +3,14 @@ package com.ixbetor.airrace.mesh;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class ForwardingModelProxy implements MeshSource {
+public final class HangarModelProxy implements MeshSource {
     /**
-     * Every MeshSource call is forwarded unchanged. HangerModel gets this before delegate is
+     * Every MeshSource call is forwarded unchanged. HangarModel gets this before delegate is
      * assigned, so a callback from its constructor would see null.
      */
-    private final MeshSource delegate = new HangerModel(this);
+    private final MeshSource delegate = new HangarModel(this);
 
-    public ForwardingModelProxy() {
+    public HangarModelProxy() {
     }
 
     @Override // com.ixbetor.render.MeshSource
