@@ -1,6 +1,6 @@
 package com.ixbetor.airrace.maneuver;
 
-import com.ixbetor.airrace.mesh.ForwardingSource;
+import com.ixbetor.airrace.mesh.FlagModelProxy;
 import com.ixbetor.airrace.mesh.PylonBetaModel;
 import com.ixbetor.airrace.mesh.PylonGammaModel;
 import com.ixbetor.render.Mesh;
@@ -12,8 +12,8 @@ import com.ixbetor.render.ModelSource;
  */
 public final class Tail extends GroundObjectRenderer {
     private static final ModelSource bodyModel = new Mesh(new PylonGammaModel());
-    private static final ModelSource noseModel = new Mesh(MeshTransforms.scale(new PylonGammaModel()), MeshTransforms.scale(new ForwardingSource()));
-    private static final ModelSource tailModel = new Mesh(MeshTransforms.scale(new PylonBetaModel()), MeshTransforms.scale(new ForwardingSource()));
+    private static final ModelSource noseModel = new Mesh(MeshTransforms.scale(new PylonGammaModel()), MeshTransforms.scale(new FlagModelProxy()));
+    private static final ModelSource tailModel = new Mesh(MeshTransforms.scale(new PylonBetaModel()), MeshTransforms.scale(new FlagModelProxy()));
     private static final ModelSource wingModel = new Mesh(new PylonBetaModel());
 
     private static final MaterialSet shape = new MaterialSet(wingModel, bodyModel, tailModel, noseModel);

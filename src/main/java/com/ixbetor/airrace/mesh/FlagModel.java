@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class BuildingMesh implements MeshSource {
+public final class FlagModel implements MeshSource {
 
-    final ForwardingSource owner;
+    final FlagModelProxy owner;
 
-    public BuildingMesh(final ForwardingSource owner) {
+    public FlagModel(final FlagModelProxy owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

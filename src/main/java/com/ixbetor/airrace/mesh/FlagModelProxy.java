@@ -3,8 +3,8 @@ package com.ixbetor.airrace.mesh;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-// Passes every call on to a BuildingMesh.
-public final class ForwardingSource implements MeshSource {
+// Passes every call on to a FlagModel.
+public final class FlagModelProxy implements MeshSource {
 	@Override
 	public final int getCount() {
 		return this.delegate.getCount();
@@ -26,8 +26,8 @@ public final class ForwardingSource implements MeshSource {
 	}
 
 	/**
-	 * Created with this instance, so BuildingMesh gets its wrapper; it exists before any forwarded
+	 * Created with this instance, so FlagModel gets its wrapper; it exists before any forwarded
 	 * call.
 	 */
-	private final MeshSource delegate = new BuildingMesh(this);
+	private final MeshSource delegate = new FlagModel(this);
 }
