@@ -1,6 +1,6 @@
 package com.ixbetor.airrace.maneuver;
 
-import com.ixbetor.airrace.mesh.PlaneShellAlt;
+import com.ixbetor.airrace.mesh.ControlTowerModelProxy;
 import com.ixbetor.render.Matrix4;
 import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.RenderItem;
@@ -20,7 +20,7 @@ public final class Glow extends RenderNode implements Updatable {
 
     private static ModelSource model;
     static {
-        model = new Mesh(new PlaneShellAlt());
+        model = new Mesh(new ControlTowerModelProxy());
     }
 
     private RenderItem mesh;

@@ -3,14 +3,14 @@ package com.ixbetor.airrace.mesh;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class PlaneShellAlt implements MeshSource {
+public final class ControlTowerModelProxy implements MeshSource {
     /**
      * The delegate gets this before the field is assigned. If ControlTowerModel called back into the
      * proxy during construction, delegate would still be null.
      */
     private final MeshSource delegate = new ControlTowerModel(this);
 
-    public PlaneShellAlt() {
+    public ControlTowerModelProxy() {
     }
 
     @Override // com.ixbetor.render.MeshSource
