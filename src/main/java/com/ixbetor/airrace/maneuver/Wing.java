@@ -1,6 +1,6 @@
 package com.ixbetor.airrace.maneuver;
 
-import com.ixbetor.airrace.mesh.PlaneShell;
+import com.ixbetor.airrace.mesh.BandMesh;
 import com.ixbetor.airrace.mesh.PylonBetaModel;
 import com.ixbetor.airrace.mesh.PylonGammaModel;
 import com.ixbetor.render.Mesh;
@@ -56,11 +56,11 @@ public final class Wing extends GroundObjectRenderer {
                     MeshTransforms.shiftX(new PylonGammaModel(), halfSize),
                     MeshTransforms.shiftX(new PylonGammaModel(), -halfSize)),
                 new Mesh(new MeshSource[] {
-                    MeshTransforms.shiftX(MeshTransforms.stretch(new PlaneShell(), (sizeFloat - 3.4f) / 10), -1.7f + halfSize),
+                    MeshTransforms.shiftX(MeshTransforms.stretch(new BandMesh(), (sizeFloat - 3.4f) / 10), -1.7f + halfSize),
                     MeshTransforms.shiftX(MeshTransforms.scale(new PylonBetaModel()), halfSize),
                     MeshTransforms.shiftX(MeshTransforms.scale(new PylonBetaModel()), -halfSize)}),
                 new Mesh(new MeshSource[] {
-                    MeshTransforms.shiftX(MeshTransforms.stretch(new PlaneShell(), sizeFloat / 10), -1.7f + halfSize),
+                    MeshTransforms.shiftX(MeshTransforms.stretch(new BandMesh(), sizeFloat / 10), -1.7f + halfSize),
                     MeshTransforms.shiftX(MeshTransforms.scale(new PylonGammaModel()), halfSize),
                     MeshTransforms.shiftX(MeshTransforms.scale(new PylonGammaModel()), -halfSize)})
             ));

@@ -5,9 +5,9 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class PlaneShell implements MeshSource {
+public final class BandMesh implements MeshSource {
 
-    public PlaneShell() {
+    public BandMesh() {
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};
         texture = CacheKey.forValue(R.raw.pilon_texture0);
