@@ -1,7 +1,7 @@
 package com.ixbetor.airrace.maneuver;
 
 import com.ixbetor.airrace.Palette;
-import com.ixbetor.airrace.mesh.PylonDeltaModel;
+import com.ixbetor.airrace.mesh.SkydomeModel;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.RenderItem;
@@ -21,7 +21,7 @@ public final class SkyRenderer extends RenderNode implements Updatable
 
 	static
 	{
-		skyMaterial = new Mesh(new PylonDeltaModel());
+		skyMaterial = new Mesh(new SkydomeModel());
 	}
 	
 	@Override

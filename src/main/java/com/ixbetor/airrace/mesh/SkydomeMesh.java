@@ -7,9 +7,9 @@ import com.ixbetor.render.MeshSource;
 
 public final class SkydomeMesh implements MeshSource {
 
-    final PylonDeltaModel owner;
+    final SkydomeModel owner;
 
-    public SkydomeMesh(final PylonDeltaModel owner) {
+    public SkydomeMesh(final SkydomeModel owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};

@@ -6,7 +6,7 @@ import com.ixbetor.render.MeshSource;
 /**
  * Model whose geometry comes from {@link SkydomeMesh}.
  */
-public final class PylonDeltaModel implements MeshSource {
+public final class SkydomeModel implements MeshSource {
 
     /**
      * Every call forwards here, so the part count, vertex layout and texture follow SkydomeMesh.
