@@ -3,7 +3,7 @@ package com.ixbetor.airrace.maneuver;
 import android.opengl.Matrix;
 
 import com.ixbetor.airrace.Palette;
-import com.ixbetor.airrace.mesh.PylonAlphaModel;
+import com.ixbetor.airrace.mesh.FarGroundModel;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.ModelSource;
 import com.ixbetor.render.RenderItem;
@@ -19,7 +19,7 @@ public final class Horizon extends RenderNode implements Updatable {
 
     private static ModelSource model;
     static {
-        model = new Mesh(new PylonAlphaModel());
+        model = new Mesh(new FarGroundModel());
     }
 
     private static ModelSource nearModel;

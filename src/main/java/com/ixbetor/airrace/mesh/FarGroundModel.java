@@ -4,16 +4,16 @@ import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
 /**
- * Pillar structure model, as used in Air Race.
- * Geometry comes from {@link PylonAlphaData}.
+ * Far ground model, as used in Air Race.
+ * Geometry comes from {@link FarGroundData}.
  */
-public final class PylonAlphaModel implements MeshSource {
+public final class FarGroundModel implements MeshSource {
 
     /**
      * Every method forwards to this delegate unchanged. It is built during field initialization,
      * so it receives this before the constructor finishes.
      */
-    private final MeshSource delegate = new PylonAlphaData(this);
+    private final MeshSource delegate = new FarGroundData(this);
 
     @Override
     public final int getCount() {

@@ -5,11 +5,11 @@ import com.ixbetor.airrace.R;
 import com.ixbetor.render.CacheKey;
 import com.ixbetor.render.MeshSource;
 
-public final class PylonAlphaData implements MeshSource {
+public final class FarGroundData implements MeshSource {
 
-    final PylonAlphaModel owner;
+    final FarGroundModel owner;
 
-    public PylonAlphaData(final PylonAlphaModel owner) {
+    public FarGroundData(final FarGroundModel owner) {
         this.owner = owner;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};
