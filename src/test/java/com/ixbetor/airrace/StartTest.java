@@ -11,7 +11,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import com.ixbetor.airrace.menu.MainMenuScreen2;
+import com.ixbetor.airrace.menu.TitleMenuScreen;
 import com.ixbetor.font.BitmapFont;
 import com.ixbetor.font.FontCache;
 import com.ixbetor.font.GlyphAtlas;
@@ -37,7 +37,7 @@ public class StartTest {
     @Test
     public void theTitleMenuShowsOverTheFlyByScenery() {
         assertTrue(game.dispatcher.activeScene instanceof SplashScreen);
-        assertTrue(game.dispatcher.activeOverlay instanceof MainMenuScreen2);
+        assertTrue(game.dispatcher.activeOverlay instanceof TitleMenuScreen);
     }
 
     @Test
@@ -56,7 +56,7 @@ public class StartTest {
         }
         assertEquals(CacheKey.forValue(-all[2].atlas.textureId), text.getTextures()[0]);
         game.frame();
-        assertTrue(game.dispatcher.activeOverlay instanceof MainMenuScreen2);
+        assertTrue(game.dispatcher.activeOverlay instanceof TitleMenuScreen);
     }
 
     @Test

@@ -9,8 +9,8 @@ import com.ixbetor.render.scene.TouchTarget;
  * Opens level select as an overlay over the current scene.
  */
 final class PlayListener implements TouchTarget {
-	final MainMenuScreen2 screen;
-	PlayListener(MainMenuScreen2 screen){
+	final TitleMenuScreen screen;
+	PlayListener(TitleMenuScreen screen){
 		this.screen = screen;
 	}
 	@Override

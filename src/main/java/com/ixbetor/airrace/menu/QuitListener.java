@@ -8,8 +8,8 @@ import com.ixbetor.render.scene.TouchTarget;
  * Enables the dispatcher and refreshes its display when one is attached.
  */
 final class QuitListener implements TouchTarget {
-final MainMenuScreen2 screen;
-QuitListener(MainMenuScreen2 screen){
+final TitleMenuScreen screen;
+QuitListener(TitleMenuScreen screen){
 	this.screen = screen;
 	}
 @Override

@@ -8,8 +8,8 @@ import com.ixbetor.render.scene.TouchTarget;
  * The title menu's Shop button: opens the upgrade dialog.
  */
 final class SoundToggleListener implements TouchTarget {
-final MainMenuScreen2 screen;
-SoundToggleListener(MainMenuScreen2 screen){
+final TitleMenuScreen screen;
+SoundToggleListener(TitleMenuScreen screen){
 	this.screen = screen;
 	}
 @Override

@@ -18,7 +18,7 @@ public final class StageLauncher {
 			// The stage 0 scene of group 0 runs behind the main menu overlay.
 			DefaultScene e =new SplashCourse(new GameContext(Tag.NONE,"")).createScene(
 			new StageRef(0,0,m));
-			InputDispatcher.Instance.setSceneAndOverlay(e,new MainMenuScreen2(m));
+			InputDispatcher.Instance.setSceneAndOverlay(e,new TitleMenuScreen(m));
 		}
 
 }

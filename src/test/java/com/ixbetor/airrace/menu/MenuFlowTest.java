@@ -43,7 +43,7 @@ public class MenuFlowTest {
     @Before
     public void titleMenu() {
         game = new GameDriver();
-        assertTrue(d.activeOverlay instanceof MainMenuScreen2);
+        assertTrue(d.activeOverlay instanceof TitleMenuScreen);
     }
 
     /** Play, then the third group, Hoops (its first stage is open, the rest locked on a new install). */
@@ -148,7 +148,7 @@ public class MenuFlowTest {
         assertTrue(d.activeOverlay instanceof LevelSelectScreen);
         assertFalse(game.activity.isFinishing());
         game.tap(BackListener.class);
-        assertTrue(d.activeOverlay instanceof MainMenuScreen2);
+        assertTrue(d.activeOverlay instanceof TitleMenuScreen);
     }
 
     /** Opens the settings from the menu shown, sets sound and comes back. */
@@ -187,10 +187,10 @@ public class MenuFlowTest {
 
     @Test
     public void theRaceMenuOverTheTitleScenesFlyByLeadsBackToTheTitleMenu() throws Exception {
-        d.setOverlay(new MainMenuScreen(((MainMenuScreen2) d.activeOverlay).level));
+        d.setOverlay(new MainMenuScreen(((TitleMenuScreen) d.activeOverlay).level));
         game.frame();
         game.tap(ConditionalStageListener.class);
-        assertTrue(d.activeOverlay instanceof MainMenuScreen2);
+        assertTrue(d.activeOverlay instanceof TitleMenuScreen);
     }
 
     @Test

@@ -20,14 +20,14 @@ import com.ixbetor.shop.PurchaseState;
 /**
  * Main menu display.
  */
-public final class MainMenuScreen2 extends BaseMenuScreen implements ActiveNode {
+public final class TitleMenuScreen extends BaseMenuScreen implements ActiveNode {
 
 	/**
 	 * Set only after every node is added, so a build that throws partway is retried on the next
 	 * frame.
 	 */
 	public boolean built = false;
-	public MainMenuScreen2(Catalog level2) {
+	public TitleMenuScreen(Catalog level2) {
 		super(level2);
 	}
 
