@@ -13,7 +13,7 @@ import com.ixbetor.airrace.scoring.RaceResult;
 import com.ixbetor.airrace.scoring.ResultFactory;
 import com.ixbetor.airrace.scoring.ScoringRule;
 import com.ixbetor.airrace.scoring.TimeResult;
-import com.ixbetor.airrace.menu.MainMenuScreen;
+import com.ixbetor.airrace.menu.RaceMenuScreen;
 import com.ixbetor.audio.SoundAsset;
 import com.ixbetor.ShopScreen;
 import com.ixbetor.registry.ListenerRegistry;
@@ -322,7 +322,7 @@ public final class RaceScene extends DefaultScene implements GameHud {
     }
 
     public final void quit() {
-        dispatcher.setOverlay(new MainMenuScreen(startMarker.catalog));
+        dispatcher.setOverlay(new RaceMenuScreen(startMarker.catalog));
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import com.ixbetor.airrace.course.StageCatalog;
 import com.ixbetor.airrace.maneuver.Plane;
 import com.ixbetor.airrace.maneuver.PlaneRenderer;
-import com.ixbetor.airrace.menu.MainMenuScreen;
+import com.ixbetor.airrace.menu.RaceMenuScreen;
 import com.ixbetor.airrace.menu.SplashScreen;
 import com.ixbetor.gl.TextureBuilder;
 import com.ixbetor.registry.Tag;
@@ -140,7 +140,7 @@ public class RaceFlightTest {
         assertEquals(5, race.gateIndex);
         assertTrue(catalog.isStageCompleted(0, 2));
         frames(0);
-        assertTrue(d.activeOverlay instanceof MainMenuScreen);
+        assertTrue(d.activeOverlay instanceof RaceMenuScreen);
     }
 
     @Test
@@ -178,7 +178,7 @@ public class RaceFlightTest {
         frames(3100);
         assertEquals(z, race.rootState.mvpMatrix[2], 0); // the plane froze
         assertEquals(last - 1, race.gateIndex);
-        assertTrue(d.activeOverlay instanceof MainMenuScreen);
+        assertTrue(d.activeOverlay instanceof RaceMenuScreen);
     }
 
     @Test
@@ -191,7 +191,7 @@ public class RaceFlightTest {
         long time = race.timer.getTime();
         frames(3100);
         assertEquals(time, race.timer.getTime());
-        assertTrue(d.activeOverlay instanceof MainMenuScreen);
+        assertTrue(d.activeOverlay instanceof RaceMenuScreen);
     }
 
     @Test

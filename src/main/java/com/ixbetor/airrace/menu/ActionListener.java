@@ -11,13 +11,13 @@ import com.ixbetor.render.scene.TouchTarget;
  * other values do nothing.
  */
 final class ActionListener implements TouchTarget {
-final MainMenuScreen screen;
+final RaceMenuScreen screen;
 final StageRef page;
 final StageRef otherPage;
 
 
-ActionListener(MainMenuScreen mainMenuScreen, StageRef p, StageRef start) {
-	this.screen = mainMenuScreen;
+ActionListener(RaceMenuScreen screen, StageRef p, StageRef start) {
+	this.screen = screen;
 	this.page = p;
 	this.otherPage = start;
 	}

@@ -9,9 +9,9 @@ import com.ixbetor.render.scene.TouchTarget;
  * Removes the current overlay; the held screen is not used on touch.
  */
 final class CloseListener implements TouchTarget {
-final MainMenuScreen screen;
+final RaceMenuScreen screen;
 
-CloseListener(MainMenuScreen screen) {
+CloseListener(RaceMenuScreen screen) {
 	this.screen = screen;
 	}
 @Override

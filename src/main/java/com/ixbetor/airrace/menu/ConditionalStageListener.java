@@ -10,9 +10,9 @@ import com.ixbetor.render.scene.TouchTarget;
 final class ConditionalStageListener implements TouchTarget {
 final boolean usable;
 final StageRef page;
-final MainMenuScreen screen;
+final RaceMenuScreen screen;
 
-ConditionalStageListener(MainMenuScreen screen, boolean usable, StageRef page) {
+ConditionalStageListener(RaceMenuScreen screen, boolean usable, StageRef page) {
 	this.screen = screen;
 	this.usable = usable;
 	this.page = page;

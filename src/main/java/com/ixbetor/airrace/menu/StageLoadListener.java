@@ -10,9 +10,9 @@ import com.ixbetor.render.scene.TouchTarget;
  */
 final class StageLoadListener implements TouchTarget {
 	final StageRef page;
-	final MainMenuScreen screen;
+	final RaceMenuScreen screen;
 
-	StageLoadListener(MainMenuScreen screen,StageRef stage){
+	StageLoadListener(RaceMenuScreen screen,StageRef stage){
 	this.screen = screen;
 	this.page = stage;
 	}

@@ -113,7 +113,7 @@ public class MenuFlowTest {
         RaceScene race = startHoops();
         for (int i = 0; i < race.gateCount; i++) race.onGatePassed(true, i, null);
         game.frame();
-        assertTrue(d.activeOverlay instanceof MainMenuScreen);
+        assertTrue(d.activeOverlay instanceof RaceMenuScreen);
         game.tap(ActionListener.class);
         assertEquals(1, ((RaceScene) d.activeScene).startMarker.stageIndex);
         assertNull(d.activeOverlay);
@@ -187,7 +187,7 @@ public class MenuFlowTest {
 
     @Test
     public void theRaceMenuOverTheTitleScenesFlyByLeadsBackToTheTitleMenu() throws Exception {
-        d.setOverlay(new MainMenuScreen(((TitleMenuScreen) d.activeOverlay).level));
+        d.setOverlay(new RaceMenuScreen(((TitleMenuScreen) d.activeOverlay).level));
         game.frame();
         game.tap(ConditionalStageListener.class);
         assertTrue(d.activeOverlay instanceof TitleMenuScreen);

@@ -24,10 +24,10 @@ import com.ixbetor.render.scene.NodeBinding;
  * Post-race and in-game menu. It shows resume, level or main menu, try again, next level, settings
  * and, optionally, a sound button.
  */
-public final class MainMenuScreen extends BaseMenuScreen implements ChainableScreen, ActiveNode {
+public final class RaceMenuScreen extends BaseMenuScreen implements ChainableScreen, ActiveNode {
 	private NodeBinding fadeTween;
 	
-	public MainMenuScreen(Catalog level) {
+	public RaceMenuScreen(Catalog level) {
 		super(level);
 		
 		Interactive currentScene = InputDispatcher.Instance.activeScene;
@@ -170,6 +170,6 @@ public final class MainMenuScreen extends BaseMenuScreen implements ChainableScr
 	@Override
 	public final ChainableScreen next() {
 		// A fresh copy of this menu for the same level.
-		return new MainMenuScreen(this.level);
+		return new RaceMenuScreen(this.level);
 	}
 }
