@@ -22,6 +22,6 @@ final class OpenOptionsClickListener implements TouchTarget {
 		Intent intent = new Intent(ShopScreen.instance.getHost().getContext(), OptionsActivity.class);
 		// The callback runs when the activity returns and reloads the settings it may have
 		// changed.
-		ShopScreen.instance.startActivityWithCallback(intent, new OptionsClosedListener2(this));
+		ShopScreen.instance.startActivityWithCallback(intent, new ApplySettingsCallback(this));
 	}
 }

@@ -18,7 +18,7 @@ final class OpenOptionsListener implements TouchTarget {
 	@Override
 	public final void onTouch(ClampPoint pos) {
 		  Intent openOptions = new Intent(ShopScreen.instance.getHost().getContext(), OptionsActivity.class);
-		  ShopScreen.instance.startActivityWithCallback(openOptions, new OptionsClosedListener2(this));
+		  ShopScreen.instance.startActivityWithCallback(openOptions, new ApplySettingsCallback(this));
 
 	}
 }

@@ -15,6 +15,6 @@ final class OptionsClosedListener implements CompletionCallback {
 	@Override
 	public final void onComplete() {
 		// Changes made in the activity take effect only after this reload.
-		new OptionsClosedListener2(this.parent).onComplete();
+		new ApplySettingsCallback(this.parent).onComplete();
 	}
 }

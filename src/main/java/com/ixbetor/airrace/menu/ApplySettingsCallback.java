@@ -10,10 +10,10 @@ import com.ixbetor.render.scene.TouchTarget;
 /**
  * Runs when the options activity completes and pushes the saved settings into the running game.
  */
-final class OptionsClosedListener2 implements CompletionCallback{
+final class ApplySettingsCallback implements CompletionCallback{
 
 	final TouchTarget parent;
-	public OptionsClosedListener2(TouchTarget openOptionsListener) {
+	public ApplySettingsCallback(TouchTarget openOptionsListener) {
 		this.parent = openOptionsListener;
 	}
 
