@@ -77,7 +77,7 @@ public final class TitleMenuScreen extends BaseMenuScreen implements ActiveNode 
 			Quad display2 = ViewportState.Instance.viewport
 				.aligned(0.05F, 0.3F, 0.2F, 0.2F, 1, 1);
 				// The shop button's tap opens the upgrade dialog.
-				addTouchTarget(display2, new SoundToggleListener(this));
+				addTouchTarget(display2, new ShopListener(this));
 
 			FadeTransform fade3 = new FadeTransform(400L, 600L,
 				3);

@@ -7,9 +7,9 @@ import com.ixbetor.render.scene.TouchTarget;
 /**
  * The title menu's Shop button: opens the upgrade dialog.
  */
-final class SoundToggleListener implements TouchTarget {
+final class ShopListener implements TouchTarget {
 final TitleMenuScreen screen;
-SoundToggleListener(TitleMenuScreen screen){
+ShopListener(TitleMenuScreen screen){
 	this.screen = screen;
 	}
 @Override
