@@ -1,6 +1,6 @@
 package com.ixbetor.airrace;
 
-import com.ixbetor.airrace.menu.SplashScreen;
+import com.ixbetor.airrace.menu.MapPauseScreen;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.TouchTarget;
@@ -15,7 +15,7 @@ final class PauseListener implements TouchTarget {
     @Override
     public final void onTouch(ClampPoint point) {
         // Opens the pause screen with the current map state.
-        InputDispatcher.Instance.setOverlay(new SplashScreen(this.hud.mapOverlay.layer));
+        InputDispatcher.Instance.setOverlay(new MapPauseScreen(this.hud.mapOverlay.layer));
     }
 
 }

@@ -12,8 +12,8 @@ import android.view.MotionEvent;
 import com.ixbetor.airrace.course.StageCatalog;
 import com.ixbetor.airrace.maneuver.Plane;
 import com.ixbetor.airrace.maneuver.PlaneRenderer;
+import com.ixbetor.airrace.menu.MapPauseScreen;
 import com.ixbetor.airrace.menu.RaceMenuScreen;
-import com.ixbetor.airrace.menu.SplashScreen;
 import com.ixbetor.gl.TextureBuilder;
 import com.ixbetor.registry.Tag;
 import com.ixbetor.render.GameRenderer;
@@ -199,7 +199,7 @@ public class RaceFlightTest {
         RaceScene race = start(0, 2);
         frames(2200);
         tap(race.hud.mapOverlay.quad);
-        assertTrue(d.activeOverlay instanceof SplashScreen);
+        assertTrue(d.activeOverlay instanceof MapPauseScreen);
         long paused = race.timer.getTime();
         frames(3000);
         assertEquals(paused, race.timer.getTime());
@@ -239,7 +239,7 @@ public class RaceFlightTest {
         // The task that the activity's onPause queues for the GL thread.
         new BaseRaceActivity.ScenePauseTask().run();
         frames(0);
-        assertTrue(d.activeOverlay instanceof SplashScreen);
+        assertTrue(d.activeOverlay instanceof MapPauseScreen);
         long paused = race.timer.getTime();
         frames(2000);
         assertEquals(paused, race.timer.getTime());

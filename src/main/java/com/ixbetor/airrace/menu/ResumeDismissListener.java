@@ -9,8 +9,8 @@ import com.ixbetor.render.scene.TouchTarget;
  * Touching the resume button clears the overlay, just as the minimap touch does.
  */
 final class ResumeDismissListener implements TouchTarget {
-	ResumeDismissListener(SplashScreen splashScreen) {
-		this.owner = splashScreen;
+	ResumeDismissListener(MapPauseScreen screen) {
+		this.owner = screen;
 	}
 
 	@Override
@@ -18,5 +18,5 @@ final class ResumeDismissListener implements TouchTarget {
 		InputDispatcher.Instance.setOverlay((ActiveNode) null);
 	}
 
-	final SplashScreen owner;
+	final MapPauseScreen owner;
 }

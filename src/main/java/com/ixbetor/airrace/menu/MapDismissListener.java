@@ -8,9 +8,9 @@ import com.ixbetor.render.scene.TouchTarget;
 /**
  * Touching the minimap clears the overlay, returning control to the scene below.
  */
-final class SplashDismissListener implements TouchTarget {
-	SplashDismissListener(SplashScreen splashScreen) {
-		this.owner = splashScreen;
+final class MapDismissListener implements TouchTarget {
+	MapDismissListener(MapPauseScreen screen) {
+		this.owner = screen;
 	}
 
 	@Override
@@ -18,5 +18,5 @@ final class SplashDismissListener implements TouchTarget {
 		InputDispatcher.Instance.setOverlay((ActiveNode) null);
 	}
 
-	final SplashScreen owner;
+	final MapPauseScreen owner;
 }

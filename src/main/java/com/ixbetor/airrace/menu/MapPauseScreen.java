@@ -18,8 +18,8 @@ import com.ixbetor.render.scene.NodeBinding;
 /**
  * Overlay shown only over a layer-0 scene; without one it has no children and no touch target.
  */
-public final class SplashScreen extends FadeScene implements ActiveNode {
-	public SplashScreen(MinimapLayer minimapLayer) {
+public final class MapPauseScreen extends FadeScene implements ActiveNode {
+	public MapPauseScreen(MinimapLayer minimapLayer) {
 		InputDispatcher dispatcher = InputDispatcher.Instance;
 		if (dispatcher.activeScene != null && dispatcher.activeScene.getLayer() == 0) {
 			// Minimap side is 256 pixels as a viewport fraction, capped at 0.8; e.g. height 640
@@ -32,7 +32,7 @@ public final class SplashScreen extends FadeScene implements ActiveNode {
 			Quad minimapViewport = ViewportState.Instance.viewport.aligned(0.0F, 0.0F, minimapSize, minimapSize, 3, 3);
 			// Only the last touch target added is kept in touchArea, so the resume button replaces
 			// this one when both apply.
-			this.touchArea = this.addTouchTarget(minimapViewport, new SplashDismissListener(this));
+			this.touchArea = this.addTouchTarget(minimapViewport, new MapDismissListener(this));
 			Mesh minimapMesh = new Mesh(minimapViewport, minimapLayer.getMapTexture());
 			Mesh markersMesh = new Mesh(minimapViewport, minimapLayer.getMarkerTexture());
 			// One fade instance is shared by both meshes so map and markers fade in together.
