@@ -33,7 +33,7 @@ import com.ixbetor.render.scene.RenderState;
 public final class StageSelectScreen extends BaseMenuScreen implements ActiveNode {
 
 	private boolean built = false;
-	final Catalog level2;
+	final Catalog catalog;
 	private final int columnCount;
 	final int levelId;
 	private final int pageIndex;
@@ -43,13 +43,13 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 	final StageRef prevPage;
 	final StageRef nextPage;
 
-	public StageSelectScreen(int index,Course[] levelGroup, Catalog level2) {
-		this(new StageRef(index,0,level2),levelGroup,level2);
+	public StageSelectScreen(int index,Course[] levelGroup, Catalog catalog) {
+		this(new StageRef(index,0,catalog),levelGroup,catalog);
 	}
-	public StageSelectScreen(StageRef p, Course[] levelGroup, Catalog level2) {
-		super(level2);
+	public StageSelectScreen(StageRef p, Course[] levelGroup, Catalog catalog) {
+		super(catalog);
 		this.columnCount = !(ShopScreen.instance.narrowLayout)? 4 : 3;
-		this.level2 = level2;
+		this.catalog = catalog;
 		this.levelId = p.groupIndex;
 		// Integer division snaps any stage index to its page; e.g. stage 9 with 4 columns gives
 		// page 2, first index 8.
@@ -76,7 +76,7 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 	 */
 	@Override
 	public final boolean isPaused() {
-		Catalog lx = level2;
+		Catalog lx = catalog;
 		DefaultScene e =new SplashCourse(new GameContext(Tag.NONE,"")).createScene(
 		new StageRef(0,0,lx));
 		InputDispatcher.Instance.setSceneAndOverlay(e,new LevelSelectScreen(lx));
@@ -116,11 +116,11 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 			float y = 0.05F + column * 0.2F;
 			// Only a state of 0 counts as unlocked; any other value routes taps to the locked
 			// message.
-			boolean unlocked  = level2.getStatus(levelId, stageIndex)== 0;
-			boolean completed = level2.isStageCompleted(levelId, stageIndex);
+			boolean unlocked  = catalog.getStatus(levelId, stageIndex)== 0;
+			boolean completed = catalog.isStageCompleted(levelId, stageIndex);
 			 Quad box = ViewportState.Instance.viewport
 					.aligned(x, y, 0.9F, 0.15F, 0, 2);
-			 String name = this.level2.getStageName(this.levelId, stageIndex);
+			 String name = this.catalog.getStageName(this.levelId, stageIndex);
 			
 			if (unlocked)
 				addTouchTarget(box, new StageTapListener(this,stageIndex));
@@ -185,12 +185,12 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 					titleMaterial, fade, true, (byte) 0));
 		}
 	 	// Whether the group title shows as enabled depends only on the first stage of the group.
-	 	boolean unlocked = this.level2.getStatus(this.levelId, 0) == 0;
+	 	boolean unlocked = this.catalog.getStatus(this.levelId, 0) == 0;
 
 
 		Material mainTitleMaterial = unlocked? enabledMaterial : disabledMaterial;
 		FadeTransform fade = new FadeTransform(0L, 600L, 0);				 
-		ModelSource titleModel = titleFont.drawText(this.level2.getGroupTitle(this.levelId),
+		ModelSource titleModel = titleFont.drawText(this.catalog.getGroupTitle(this.levelId),
 				0.0F, .05F, 3, 1);
 		TransformNode display=new TransformNode(
 				titleModel, 50, Palette.instance.tinted,
@@ -221,9 +221,9 @@ public final class StageSelectScreen extends BaseMenuScreen implements ActiveNod
 	 * Replaces both scene and overlay with what the catalog gives for that stage reference.
 	 */
 	public static void openStage(StageRef stage) {
-		Catalog level21 = stage.catalog;
-		InputDispatcher.Instance.setSceneAndOverlay(level21.getIntro(stage.groupIndex),
-				level21.createSelection(stage));
+		Catalog catalog = stage.catalog;
+		InputDispatcher.Instance.setSceneAndOverlay(catalog.getIntro(stage.groupIndex),
+				catalog.createSelection(stage));
 	}
 
 

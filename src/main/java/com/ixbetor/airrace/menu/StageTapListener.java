@@ -16,6 +16,6 @@ final class StageTapListener implements TouchTarget {
 	}
 	@Override
 	public final void onTouch(ClampPoint pos) {
-		InputDispatcher.Instance.setScene(screen.level2.getStage(screen.levelId, this.stageIndex));
+		InputDispatcher.Instance.setScene(screen.catalog.getStage(screen.levelId, this.stageIndex));
 	}
 }

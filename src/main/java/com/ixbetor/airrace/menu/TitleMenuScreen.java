@@ -27,8 +27,8 @@ public final class TitleMenuScreen extends BaseMenuScreen implements ActiveNode 
 	 * frame.
 	 */
 	public boolean built = false;
-	public TitleMenuScreen(Catalog level2) {
-		super(level2);
+	public TitleMenuScreen(Catalog level) {
+		super(level);
 	}
 
 	/**
