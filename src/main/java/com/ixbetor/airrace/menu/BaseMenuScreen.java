@@ -63,11 +63,11 @@ public abstract class BaseMenuScreen extends FadeScene implements ActiveNode {
 	/**
 	 * Adds a square button whose tap opens an OptionsScreen overlay chained to the given screen.
 	 */
-	protected final void addIconButton(float radius, float inset, ChainableScreen test) {
+	protected final void addIconButton(float margin, float size, ChainableScreen next) {
 		Quad frame = ViewportState.Instance.viewport
-				.aligned(radius, radius, inset, inset, 1, 1);
+				.aligned(margin, margin, size, size, 1, 1);
 
-		this.addTouchTarget(frame,new LevelOpenListener(this,test));
+		this.addTouchTarget(frame,new LevelOpenListener(this,next));
 
 		FadeTransform transform = new FadeTransform(200L,
 				600L, 0);
