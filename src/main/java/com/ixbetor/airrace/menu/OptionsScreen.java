@@ -92,8 +92,8 @@ public final class OptionsScreen extends BaseMenuScreen implements ActiveNode {
 			whiteMaterial.setAlpha(1.0F);
 			int colorCount = Math.min(6, colors.length);
 			// For six colors startY is 0.1/7 ≈ 0.0143 and itemHeight is (1 - 0.0143)/6 ≈ 0.164.
-			float startY = 0.1F / (float) (colorCount + 1);
-			float itemHeight = (1.0F - startY) / (float) colorCount;
+			float startY = 0.1F / (colorCount + 1);
+			float itemHeight = (1.0F - startY) / colorCount;
 			float buttonHeight = itemHeight - startY;
 			Material buttonMaterial = Material.fromColour(4542348);
 			Material buttonTextMaterial = Material.fromColour(4542348);
@@ -110,7 +110,7 @@ public final class OptionsScreen extends BaseMenuScreen implements ActiveNode {
 				int distToTop = row % 2 == 0 ? 1 : 0;
 				boolean isColorOption = item < this.names.length;
 				String label = isColorOption ? this.names[item] : actionLabels[item - this.names.length];
-				Quad alignDir = ViewportState.Instance.viewport.aligned(startY, (float) viewportRow * itemHeight + startY,
+				Quad alignDir = ViewportState.Instance.viewport.aligned(startY, viewportRow * itemHeight + startY,
 						0.4F, buttonHeight, distToTop != 0 ? 1 : 2, 2);
 				if (isColorOption) {
 					this.addTouchTarget(alignDir, new OptionSelectListener(this, label));
