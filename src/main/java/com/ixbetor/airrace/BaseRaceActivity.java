@@ -29,7 +29,7 @@ import com.ixbetor.Services;
 import com.ixbetor.ShopScreen;
 import com.ixbetor.UiThread;
 import com.ixbetor.airrace.course.StageCatalog;
-import com.ixbetor.airrace.menu.StageLauncher;
+import com.ixbetor.airrace.menu.TitleMenuLauncher;
 import com.ixbetor.gl.TextureBuilder;
 import com.ixbetor.render.GameRenderer;
 import com.ixbetor.render.ViewportState;
@@ -94,7 +94,7 @@ public abstract class BaseRaceActivity extends Activity implements ScreenContext
         // The title menu over the fly-by scenery, laid out on the full-screen size until the surface
         // reports its own; the renderer applies it at its first frame.
         ViewportState.Instance.setSize(metrics.widthPixels, metrics.heightPixels);
-        StageLauncher.launch(new StageCatalog());
+        TitleMenuLauncher.launch(new StageCatalog());
         SoundBank.Instance.preloadSounds();
     }
 

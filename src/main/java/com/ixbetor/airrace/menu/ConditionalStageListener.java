@@ -20,6 +20,6 @@ ConditionalStageListener(RaceMenuScreen screen, boolean usable, StageRef page) {
 @Override
 public final void onTouch(ClampPoint pos) {
 if(usable)StageSelectScreen.openStage(page);
-else StageLauncher.launch(screen.level);
+else TitleMenuLauncher.launch(screen.level);
 }
 }

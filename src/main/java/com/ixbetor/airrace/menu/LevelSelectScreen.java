@@ -90,7 +90,7 @@ public final class LevelSelectScreen extends BaseMenuScreen implements Chainable
 	@Override
 	public final boolean isPaused() {
 		// Back press returns to the level's previous menu and reports the event as handled.
-		StageLauncher.launch(this.level);
+		TitleMenuLauncher.launch(this.level);
 		
 		return true;
 	}

@@ -11,7 +11,7 @@ import com.ixbetor.render.scene.InputDispatcher;
 /**
  * Returns to the main menu.
  */
-public final class StageLauncher {
+public final class TitleMenuLauncher {
 
 		public static void launch(Catalog m) {
 			
