@@ -1,8 +1,8 @@
 package com.ixbetor.airrace.maneuver;
 
 import com.ixbetor.airrace.mesh.FlagModelProxy;
-import com.ixbetor.airrace.mesh.PylonBetaModel;
-import com.ixbetor.airrace.mesh.PylonGammaModel;
+import com.ixbetor.airrace.mesh.RoundPylonModel;
+import com.ixbetor.airrace.mesh.SquarePylonModel;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.MeshTransforms;
 import com.ixbetor.render.ModelSource;
@@ -11,10 +11,10 @@ import com.ixbetor.render.ModelSource;
  * A fixed set of four meshes shared by all tails.
  */
 public final class Tail extends GroundObjectRenderer {
-    private static final ModelSource bodyModel = new Mesh(new PylonGammaModel());
-    private static final ModelSource noseModel = new Mesh(MeshTransforms.scale(new PylonGammaModel()), MeshTransforms.scale(new FlagModelProxy()));
-    private static final ModelSource tailModel = new Mesh(MeshTransforms.scale(new PylonBetaModel()), MeshTransforms.scale(new FlagModelProxy()));
-    private static final ModelSource wingModel = new Mesh(new PylonBetaModel());
+    private static final ModelSource bodyModel = new Mesh(new SquarePylonModel());
+    private static final ModelSource noseModel = new Mesh(MeshTransforms.scale(new SquarePylonModel()), MeshTransforms.scale(new FlagModelProxy()));
+    private static final ModelSource tailModel = new Mesh(MeshTransforms.scale(new RoundPylonModel()), MeshTransforms.scale(new FlagModelProxy()));
+    private static final ModelSource wingModel = new Mesh(new RoundPylonModel());
 
     private static final MaterialSet shape = new MaterialSet(wingModel, bodyModel, tailModel, noseModel);
 

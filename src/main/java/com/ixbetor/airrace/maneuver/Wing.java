@@ -1,8 +1,8 @@
 package com.ixbetor.airrace.maneuver;
 
 import com.ixbetor.airrace.mesh.BandMesh;
-import com.ixbetor.airrace.mesh.PylonBetaModel;
-import com.ixbetor.airrace.mesh.PylonGammaModel;
+import com.ixbetor.airrace.mesh.RoundPylonModel;
+import com.ixbetor.airrace.mesh.SquarePylonModel;
 import com.ixbetor.render.Mesh;
 import com.ixbetor.render.MeshSource;
 import com.ixbetor.render.MeshTransforms;
@@ -50,19 +50,19 @@ public final class Wing extends GroundObjectRenderer {
             float halfSize = sizeFloat / 2;
             cache.put(size, new MaterialSet(
                 new Mesh(
-                    MeshTransforms.shiftX(new PylonBetaModel(), halfSize),
-                    MeshTransforms.shiftX(new PylonBetaModel(), -halfSize)),
+                    MeshTransforms.shiftX(new RoundPylonModel(), halfSize),
+                    MeshTransforms.shiftX(new RoundPylonModel(), -halfSize)),
                 new Mesh(
-                    MeshTransforms.shiftX(new PylonGammaModel(), halfSize),
-                    MeshTransforms.shiftX(new PylonGammaModel(), -halfSize)),
+                    MeshTransforms.shiftX(new SquarePylonModel(), halfSize),
+                    MeshTransforms.shiftX(new SquarePylonModel(), -halfSize)),
                 new Mesh(new MeshSource[] {
                     MeshTransforms.shiftX(MeshTransforms.stretch(new BandMesh(), (sizeFloat - 3.4f) / 10), -1.7f + halfSize),
-                    MeshTransforms.shiftX(MeshTransforms.scale(new PylonBetaModel()), halfSize),
-                    MeshTransforms.shiftX(MeshTransforms.scale(new PylonBetaModel()), -halfSize)}),
+                    MeshTransforms.shiftX(MeshTransforms.scale(new RoundPylonModel()), halfSize),
+                    MeshTransforms.shiftX(MeshTransforms.scale(new RoundPylonModel()), -halfSize)}),
                 new Mesh(new MeshSource[] {
                     MeshTransforms.shiftX(MeshTransforms.stretch(new BandMesh(), sizeFloat / 10), -1.7f + halfSize),
-                    MeshTransforms.shiftX(MeshTransforms.scale(new PylonGammaModel()), halfSize),
-                    MeshTransforms.shiftX(MeshTransforms.scale(new PylonGammaModel()), -halfSize)})
+                    MeshTransforms.shiftX(MeshTransforms.scale(new SquarePylonModel()), halfSize),
+                    MeshTransforms.shiftX(MeshTransforms.scale(new SquarePylonModel()), -halfSize)})
             ));
         }
         // The cast is needed because the map is raw. The value is always present here, since it

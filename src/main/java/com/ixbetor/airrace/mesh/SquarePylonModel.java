@@ -5,15 +5,15 @@ import com.ixbetor.render.MeshSource;
 
 /**
  * Pillar structure model, as used in Air Race.
- * Geometry comes from {@link PylonBetaData}.
+ * Geometry comes from {@link SquarePylonData}.
  */
-public final class PylonBetaModel implements MeshSource {
+public final class SquarePylonModel implements MeshSource {
 
     /**
-     * All four methods forward to this delegate, which holds a single part, index 0. It receives
-     * this while the model is still being constructed.
+     * Forwards everything to this delegate. SquarePylonData has one part, so only part 0 is valid.
+     * The delegate gets this before construction completes.
      */
-    private final MeshSource delegate = new PylonBetaData(this);
+    private final MeshSource delegate = new SquarePylonData(this);
 
     @Override
     public final int getCount() {

@@ -5,15 +5,15 @@ import com.ixbetor.render.MeshSource;
 
 /**
  * Pillar structure model, as used in Air Race.
- * Geometry comes from {@link PylonGammaData}.
+ * Geometry comes from {@link RoundPylonData}.
  */
-public final class PylonGammaModel implements MeshSource {
+public final class RoundPylonModel implements MeshSource {
 
     /**
-     * Forwards everything to this delegate. PylonGammaData has one part, so only part 0 is valid.
-     * The delegate gets this before construction completes.
+     * All four methods forward to this delegate, which holds a single part, index 0. It receives
+     * this while the model is still being constructed.
      */
-    private final MeshSource delegate = new PylonGammaData(this);
+    private final MeshSource delegate = new RoundPylonData(this);
 
     @Override
     public final int getCount() {

@@ -8,22 +8,22 @@ import com.ixbetor.render.MeshSource;
  * Pillar structure geometry, as used in Air Race.
  * Vertices are interleaved as position (3), normal (3) and texture coordinates (2).
  */
-public final class PylonBetaData implements MeshSource {
+public final class RoundPylonData implements MeshSource {
 
-    final PylonBetaModel owner;
+    final RoundPylonModel owner;
 
     /**
      * Define pillar structure model.
      * @param model Owning model.
      */
-    public PylonBetaData(final PylonBetaModel model) {
+    public RoundPylonData(final RoundPylonModel model) {
         // The vertices and indices fields are declared further down but are already set here,
         // because Java runs field initializers before the constructor body. The arrays are
         // wrapped, not copied.
         this.owner = model;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};
-        // Every part shares this one texture key. PylonGammaData uses the same resource.
+        // Every part shares this one texture key. SquarePylonData uses the same resource.
         texture = CacheKey.forValue(R.raw.pilon_texture0);
     }
 

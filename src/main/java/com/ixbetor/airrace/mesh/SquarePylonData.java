@@ -8,15 +8,15 @@ import com.ixbetor.render.MeshSource;
  * Pillar structure geometry, as used in Air Race.
  * Vertices are interleaved as position (3), normal (3) and texture coordinates (2).
  */
-public final class PylonGammaData implements MeshSource {
+public final class SquarePylonData implements MeshSource {
 
-    final PylonGammaModel owner;
+    final SquarePylonModel owner;
 
     /**
      * Define pillar structure model.
      * @param model Owning model.
      */
-    public PylonGammaData(final PylonGammaModel model) {
+    public SquarePylonData(final SquarePylonModel model) {
         this.owner = model;
         vertexSets = new float[][] {vertices};
         indexSets = new short[][] {indices};
