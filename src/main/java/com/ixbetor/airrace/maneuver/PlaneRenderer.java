@@ -12,8 +12,8 @@ import com.ixbetor.airrace.GameSettings;
 import com.ixbetor.airrace.Palette;
 import com.ixbetor.airrace.maneuver.physics.Kinematics;
 import com.ixbetor.airrace.maneuver.physics.MotionState;
-import com.ixbetor.airrace.mesh.PlaneModel;
-import com.ixbetor.airrace.mesh.PylonModels;
+import com.ixbetor.airrace.mesh.CockpitMesh;
+import com.ixbetor.airrace.mesh.StuntPlaneParts;
 import com.ixbetor.registry.ListenerRegistry;
 import com.ixbetor.render.ForwardingState;
 import com.ixbetor.render.Material;
@@ -168,14 +168,14 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		viewMode = GameSettings.Instance.getViewMode();
 		debugAxes = GameSettings.Instance.isDebugAxes();
 		placeholderMaterial = null;
-		cockpitMaterial = new Mesh(new PlaneModel());
-		fuselageMaterial = new Mesh(PylonModels.coreAssembly);
-		tailMaterial = new Mesh(PylonModels.rampAssembly);
-		propellerMaterial = new Mesh(PylonModels.adAssembly);
-		leftControlMaterial = new Mesh(PylonModels.tailAssembly);
-		rightControlMaterial = new Mesh(PylonModels.engineAssembly);
-		leftWingMaterial = new Mesh(PylonModels.wingAssembly);
-		rightWingMaterial = new Mesh(PylonModels.gearAssembly);
+		cockpitMaterial = new Mesh(new CockpitMesh());
+		fuselageMaterial = new Mesh(StuntPlaneParts.coreAssembly);
+		tailMaterial = new Mesh(StuntPlaneParts.propeller);
+		propellerMaterial = new Mesh(StuntPlaneParts.canopy);
+		leftControlMaterial = new Mesh(StuntPlaneParts.rudder);
+		rightControlMaterial = new Mesh(StuntPlaneParts.elevator);
+		leftWingMaterial = new Mesh(StuntPlaneParts.leftAileron);
+		rightWingMaterial = new Mesh(StuntPlaneParts.rightAileron);
 		shadowMaterial = null;
 	}
 	

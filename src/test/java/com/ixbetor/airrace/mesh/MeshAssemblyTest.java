@@ -17,7 +17,7 @@ import java.util.List;
 public class MeshAssemblyTest {
     @Test
     public void fullAssemblyBuildsOnePartPerPieceEachWithItsTexture() {
-        final PylonModels plane = PylonModels.fullAssembly;
+        final StuntPlaneParts plane = StuntPlaneParts.fullAssembly;
         final Mesh mesh = new Mesh(plane);
         assertEquals(11, mesh.getPartCount());
         for (int i = 0; i < 11; i++) {
@@ -26,7 +26,7 @@ public class MeshAssemblyTest {
             assertEquals(plane.getIndices(i).length, mesh.getIndexCounts()[i]);
         }
         // The last piece is the elevator.
-        assertEquals(new PlaneMesh3(plane).getIndices(0).length, mesh.getIndexCounts()[10]);
+        assertEquals(new ElevatorMesh(plane).getIndices(0).length, mesh.getIndexCounts()[10]);
     }
 
     @Test
@@ -34,7 +34,7 @@ public class MeshAssemblyTest {
         Field f = BufferPool.class.getDeclaredField("free");
         f.setAccessible(true);
         List<?> free = (List<?>) f.get(BufferPool.INSTANCE);
-        Mesh mesh = new Mesh(PylonModels.fullAssembly);
+        Mesh mesh = new Mesh(StuntPlaneParts.fullAssembly);
         int before = free.size();
         mesh.refresh();
         assertEquals(before + 22, free.size());
