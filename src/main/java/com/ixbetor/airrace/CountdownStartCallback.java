@@ -15,7 +15,7 @@ final class CountdownStartCallback implements CompletionCallback {
 
     @Override
     public final void onComplete() {
-        // At the first countdown step controls and simulation are held off until GO.
+        // At the first countdown step pitch, roll and rudder are held off until GO.
         FlightControls controls = FlightControls.INSTANCE;
         controls.pitchEnabled = false;
         controls.rollEnabled = false;

@@ -21,8 +21,7 @@ final class GoCallback implements CompletionCallback {
         race.timer.reset();
 
         FlightControls controls = FlightControls.INSTANCE;
-        // Turns controls, simulation and running back on, which the first countdown step switched
-        // off.
+        // Turns pitch, roll and rudder back on, which the first countdown step switched off.
         controls.pitchEnabled = true;
         controls.rollEnabled = true;
         controls.setRudderEnabled(true);

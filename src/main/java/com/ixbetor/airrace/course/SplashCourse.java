@@ -6,7 +6,7 @@ import com.ixbetor.airrace.maneuver.Controller;
 import com.ixbetor.render.scene.DefaultScene;
 
 /**
- * Creates a SplashScreen with course controls disabled and hidden.
+ * Creates a SplashScreen with the plane standing still and its controls off.
  */
 public final class SplashCourse extends StandardCourse
 {
