@@ -45,12 +45,12 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	private float[] position;
 	private static ModelSource cockpitMaterial;
 	private static ModelSource fuselageMaterial;
-	private static ModelSource tailMaterial;
 	private static ModelSource propellerMaterial;
-	private static ModelSource leftControlMaterial;
-	private static ModelSource rightControlMaterial;
-	private static ModelSource leftWingMaterial;
-	private static ModelSource rightWingMaterial;
+	private static ModelSource canopyMaterial;
+	private static ModelSource rudderMaterial;
+	private static ModelSource elevatorMaterial;
+	private static ModelSource leftAileronMaterial;
+	private static ModelSource rightAileronMaterial;
 	private static ModelSource shadowMaterial;
 	private static final float[] leftWingOffset;
 	private static final float[] rightWingOffset;
@@ -68,7 +68,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		// between them rolls each wing about its own tilted axis.
 		leftWingOffset = TransformMatrix.createRotation(9.2f);
 		rightWingOffset = TransformMatrix.createRotation(-9.2f);
-		// Pivot for the spin applied before the tail mesh, 0.28 above the origin.
+		// Pivot for the spin applied before the propeller mesh, 0.28 above the origin.
 		centreOfGravityOffset = new float[] { 0.0f, 0.28f, 0.0f };
 	
 		originPoint = new float[] { 0.0f, 0.0f, 0.0f };
@@ -113,21 +113,21 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 	private long startTime;
 	private RenderItem fuselageMesh;
 	private RenderItem cockpitMesh;
+	private RenderItem canopyMesh;
+	private RenderItem rudderMesh;
+	private RenderItem rightAileronMesh;
+	private RenderItem leftAileronMesh;
+	private RenderItem elevatorMesh;
 	private RenderItem propellerMesh;
-	private RenderItem leftControlMesh;
-	private RenderItem rightWingMesh;
-	private RenderItem leftWingMesh;
-	private RenderItem rightControlMesh;
-	private RenderItem tailMesh;
-	private final Material fuselageColour = new Material();
+	private final Material canopyColour = new Material();
 	private final ForwardingState fuselageState = new ForwardingState(Palette.instance.lit);
 	private final ForwardingState cockpitState = new ForwardingState(Palette.instance.blended(true));
-	private final Material propellerColour = new Material();
+	private final Material fuselageColour = new Material();
 	private final Material controlColour = new Material();
-	private final Material tailColour = new Material();
+	private final Material propellerColour = new Material();
 	private final String[] partNames = new String[] { "Fuselage", "Control Planes", "Propeller", "Cockpit" };
 	private final String[] colourKeys = new String[] { "main_colour", "control_colour", "prop_colour", "cockpit_colour" };
-	private final Material[] colourArrays = new Material[] { propellerColour, controlColour, tailColour, fuselageColour };
+	private final Material[] colourArrays = new Material[] { fuselageColour, controlColour, propellerColour, canopyColour };
 	private final ForwardingState[] stateArray = new ForwardingState[] { fuselageState, fuselageState, fuselageState, cockpitState };
 	private boolean followCamera = true;
 	public Matrix4 cameraState = Matrix4.IDENTITY;
@@ -170,12 +170,12 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		placeholderMaterial = null;
 		cockpitMaterial = new Mesh(new CockpitMesh());
 		fuselageMaterial = new Mesh(StuntPlaneParts.coreAssembly);
-		tailMaterial = new Mesh(StuntPlaneParts.propeller);
-		propellerMaterial = new Mesh(StuntPlaneParts.canopy);
-		leftControlMaterial = new Mesh(StuntPlaneParts.rudder);
-		rightControlMaterial = new Mesh(StuntPlaneParts.elevator);
-		leftWingMaterial = new Mesh(StuntPlaneParts.leftAileron);
-		rightWingMaterial = new Mesh(StuntPlaneParts.rightAileron);
+		propellerMaterial = new Mesh(StuntPlaneParts.propeller);
+		canopyMaterial = new Mesh(StuntPlaneParts.canopy);
+		rudderMaterial = new Mesh(StuntPlaneParts.rudder);
+		elevatorMaterial = new Mesh(StuntPlaneParts.elevator);
+		leftAileronMaterial = new Mesh(StuntPlaneParts.leftAileron);
+		rightAileronMaterial = new Mesh(StuntPlaneParts.rightAileron);
 		shadowMaterial = null;
 	}
 	
@@ -186,8 +186,8 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		this.setRollEnabled(true);
 		// Set before loadColors() because loadColors() falls back to each material's current colour when no
 		// colour is saved.
-		this.fuselageColour.colour = new float[] { 0.0f, 1.0f, 1.0f, 0.30000001f };
-		this.fuselageColour.enabled = true;
+		this.canopyColour.colour = new float[] { 0.0f, 1.0f, 1.0f, 0.30000001f };
+		this.canopyColour.enabled = true;
 		// Loads saved part colours from preferences without writing them back.
 		this.loadColors();
 	}
@@ -433,7 +433,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 			{
 				// Each render item is created on first use and then re-inserted with the current
 				// transform floats.
-				this.cockpitMesh = queue.createNodeWithFloats(102, cockpitMaterial, position, this.fuselageState, this.propellerColour);
+				this.cockpitMesh = queue.createNodeWithFloats(102, cockpitMaterial, position, this.fuselageState, this.fuselageColour);
 			}
 			else
 			{
@@ -442,19 +442,19 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		}
 		else if (this.fuselageMesh == null)
 		{
-			this.fuselageMesh = queue.createNodeWithFloats(102, fuselageMaterial, position, this.fuselageState, this.propellerColour);
+			this.fuselageMesh = queue.createNodeWithFloats(102, fuselageMaterial, position, this.fuselageState, this.fuselageColour);
 		}
 		else
 		{
 			queue.insertWithFloats(this.fuselageMesh, position);
 		}
-		if (this.propellerMesh == null)
+		if (this.canopyMesh == null)
 		{
-			this.propellerMesh = queue.createNodeWithFloats(5100, propellerMaterial, position, this.cockpitState, this.fuselageColour);
+			this.canopyMesh = queue.createNodeWithFloats(5100, canopyMaterial, position, this.cockpitState, this.canopyColour);
 		}
 		else
 		{
-			queue.insertWithFloats(this.propellerMesh, position);
+			queue.insertWithFloats(this.canopyMesh, position);
 		}
 		// Saves the body pose. Every part below restores it before applying its own hinge.
 		transform.getMatrix(this.modelMatrix);
@@ -462,26 +462,26 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		transform.translate(0.0f, 0.0f, -3.72f);
 		transform.rotate(-this.simulation.rudderAngle, 0.0f, 1.0f, 0.0f);
 		transform.translate(0.0f, 0.0f, 3.72f);
-		if (this.leftControlMesh == null)
+		if (this.rudderMesh == null)
 		{
-			this.leftControlMesh = queue.createNodeWithFloats(100, leftControlMaterial, position, this.fuselageState, this.controlColour);
+			this.rudderMesh = queue.createNodeWithFloats(100, rudderMaterial, position, this.fuselageState, this.controlColour);
 		}
 		else
 		{
-			queue.insertWithFloats(this.leftControlMesh, position);
+			queue.insertWithFloats(this.rudderMesh, position);
 		}
 		transform.setMatrix(this.modelMatrix);
 		// Elevator hinge at y = 0.28, z = -3.53. Same pattern: translate, rotate, translate back.
 		transform.translate(0.0f, 0.28f, -3.53f);
 		transform.rotate(-this.simulation.pitchAngle, 1.0f, 0.0f, 0.0f);
 		transform.translate(0.0f, -0.28f, 3.53f);
-		if (this.rightControlMesh == null)
+		if (this.elevatorMesh == null)
 		{
-			this.rightControlMesh = queue.createNodeWithFloats(100, rightControlMaterial, position, this.fuselageState, this.controlColour);
+			this.elevatorMesh = queue.createNodeWithFloats(100, elevatorMaterial, position, this.fuselageState, this.controlColour);
 		}
 		else
 		{
-			queue.insertWithFloats(this.rightControlMesh, position);
+			queue.insertWithFloats(this.elevatorMesh, position);
 		}
 		transform.setMatrix(this.modelMatrix);
 		transform.multiply(leftWingOffset);
@@ -489,28 +489,28 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		transform.rotate(this.simulation.rollAngle, 1.0f, 0.0f, 0.0f);
 		transform.translate(0.0f, -0.03f, 0.89f);
 		transform.multiply(rightWingOffset);
-		if (this.leftWingMesh == null)
+		if (this.leftAileronMesh == null)
 		{
-			this.leftWingMesh = queue.createNodeWithFloats(101, leftWingMaterial, position, this.fuselageState, this.controlColour);
+			this.leftAileronMesh = queue.createNodeWithFloats(101, leftAileronMaterial, position, this.fuselageState, this.controlColour);
 		}
 		else
 		{
-			queue.insertWithFloats(this.leftWingMesh, position);
+			queue.insertWithFloats(this.leftAileronMesh, position);
 		}
 		transform.setMatrix(this.modelMatrix);
 		transform.multiply(rightWingOffset);
 		transform.translate(0.0f, 0.03f, -0.89f);
-		// Mirrors the left wing, with the opposite sign of the roll angle.
+		// Mirrors the left aileron, with the opposite sign of the roll angle.
 		transform.rotate(-this.simulation.rollAngle, 1.0f, 0.0f, 0.0f);
 		transform.translate(0.0f, -0.03f, 0.89f);
 		transform.multiply(leftWingOffset);
-		if (this.rightWingMesh == null)
+		if (this.rightAileronMesh == null)
 		{
-			this.rightWingMesh = queue.createNodeWithFloats(101, rightWingMaterial, position, this.fuselageState, this.controlColour);
+			this.rightAileronMesh = queue.createNodeWithFloats(101, rightAileronMaterial, position, this.fuselageState, this.controlColour);
 		}
 		else
 		{
-			queue.insertWithFloats(this.rightWingMesh, position);
+			queue.insertWithFloats(this.rightAileronMesh, position);
 		}
 		transform.setMatrix(this.modelMatrix);
 		// Spin the propeller around its pivot
@@ -526,13 +526,13 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		Matrix.translateM(transform.scratch, 0, -pivotX, -pivotY, -pivotZ);
 		System.arraycopy(transform.scratch, 0, transform.matrix, 0, 16);
 		transform.identity = false;
-		if (this.tailMesh == null)
+		if (this.propellerMesh == null)
 		{
-			this.tailMesh = queue.createNodeWithFloats(103, tailMaterial, position, this.fuselageState, this.tailColour);
+			this.propellerMesh = queue.createNodeWithFloats(103, propellerMaterial, position, this.fuselageState, this.propellerColour);
 		}
 		else
 		{
-			queue.insertWithFloats(this.tailMesh, position);
+			queue.insertWithFloats(this.propellerMesh, position);
 		}
 		
 		// Camera type is 1 (follow) after stopFlight(), otherwise 2, which takes the default branch.
@@ -659,8 +659,8 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 		Vector2.normalizedDifference(this.rightAxis, this.frontAxis, this.upVector);
 		final float[] upVector = this.upVector;
 		System.arraycopy(upVector, 0, flightState.position, 0, 3);
+		this.canopyColour.eyePosition = this.eyePosition;
 		this.fuselageColour.eyePosition = this.eyePosition;
-		this.propellerColour.eyePosition = this.eyePosition;
 		this.controlColour.eyePosition = this.eyePosition;
 		Matrix.setLookAtM(this.lookMatrix, 0, this.eyePosition[0], this.eyePosition[1], this.eyePosition[2], this.targetPoint[0], this.targetPoint[1], this.targetPoint[2], this.upVector[0], this.upVector[1], this.upVector[2]);
 		scene.setMatrices(this.lookMatrix, this.eyePosition);
