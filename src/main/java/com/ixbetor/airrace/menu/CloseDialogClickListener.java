@@ -3,7 +3,6 @@ package com.ixbetor.airrace.menu;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.TouchTarget;
-import com.ixbetor.render.scene.ActiveNode;
 
 /**
  * Closes whatever overlay is showing. The dialog reference is kept but never used here.
@@ -18,6 +17,6 @@ final class CloseDialogClickListener implements TouchTarget {
 	@Override
 	public final void onTouch(ClampPoint touchPoint) {
 		// Setting null removes the overlay, which returns input to the scene beneath.
-		InputDispatcher.Instance.setOverlay((ActiveNode) null);
+		InputDispatcher.Instance.setOverlay(null);
 	}
 }

@@ -1,6 +1,5 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.TouchTarget;
@@ -16,7 +15,6 @@ CloseListener(RaceMenuScreen screen) {
 	}
 @Override
 public final void onTouch(ClampPoint pos) {
-// The cast picks the ActiveNode overload of setOverlay for the null argument.
-InputDispatcher.Instance.setOverlay((ActiveNode) null);
+InputDispatcher.Instance.setOverlay(null);
 }
 }

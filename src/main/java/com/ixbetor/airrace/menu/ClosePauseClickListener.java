@@ -1,6 +1,5 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.TouchTarget;
@@ -17,6 +16,6 @@ final class ClosePauseClickListener implements TouchTarget {
 
 	@Override
 	public final void onTouch(ClampPoint touchPoint) {
-		InputDispatcher.Instance.setOverlay((ActiveNode) null);
+		InputDispatcher.Instance.setOverlay(null);
 	}
 }

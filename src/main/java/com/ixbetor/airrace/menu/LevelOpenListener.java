@@ -1,6 +1,5 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.TouchTarget;
@@ -18,6 +17,6 @@ final class LevelOpenListener implements TouchTarget {
 	
 	@Override
 	public final void onTouch(ClampPoint pos) {
-		InputDispatcher.Instance.setOverlay((ActiveNode) new OptionsScreen(screen.level,target));
+		InputDispatcher.Instance.setOverlay(new OptionsScreen(screen.level,target));
 	}
 }

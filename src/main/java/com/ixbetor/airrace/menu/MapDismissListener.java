@@ -1,6 +1,5 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.TouchTarget;
@@ -15,7 +14,7 @@ final class MapDismissListener implements TouchTarget {
 
 	@Override
 	public final void onTouch(ClampPoint clampPoint) {
-		InputDispatcher.Instance.setOverlay((ActiveNode) null);
+		InputDispatcher.Instance.setOverlay(null);
 	}
 
 	final MapPauseScreen owner;

@@ -80,7 +80,7 @@ public final class MessageDialogScreen extends FadeScene implements ActiveNode {
 	 */
 	@Override
 	public final boolean isPaused() {
-		InputDispatcher.Instance.setOverlay((ActiveNode) null);
+		InputDispatcher.Instance.setOverlay(null);
 		
 		return true;
 	}

@@ -74,7 +74,7 @@ public final class MessageScreen extends FadeScene implements ActiveNode{
 	@Override
 	public final boolean isPaused(){
 		//exit
-		InputDispatcher.Instance.setOverlay((ActiveNode)null) ;
+		InputDispatcher.Instance.setOverlay(null) ;
 		return true;
 	}
 }

@@ -76,7 +76,7 @@ public final class PauseMenuScreen extends FadeScene implements ActiveNode {
 	
 	@Override
 	public final boolean isPaused() {
-		InputDispatcher.Instance.setOverlay((ActiveNode) null);
+		InputDispatcher.Instance.setOverlay(null);
 		
 		return true;
 	}

@@ -1,6 +1,5 @@
 package com.ixbetor.airrace.menu;
 
-import com.ixbetor.render.scene.ActiveNode;
 import com.ixbetor.render.scene.ClampPoint;
 import com.ixbetor.render.scene.InputDispatcher;
 import com.ixbetor.render.scene.TouchTarget;
@@ -15,6 +14,6 @@ final class PlayListener implements TouchTarget {
 	}
 	@Override
 	public final void onTouch(ClampPoint pos) {
-		InputDispatcher.Instance.setOverlay((ActiveNode) new LevelSelectScreen(screen.level));
+		InputDispatcher.Instance.setOverlay(new LevelSelectScreen(screen.level));
 	}
 }
