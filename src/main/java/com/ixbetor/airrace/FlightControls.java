@@ -41,7 +41,7 @@ public final class FlightControls {
      * Levels the tilt reading at the trim angle.
      */
     public final void applyTrim() {
-        InputState.setTouch(Matrix4.IDENTITY.rotate(trimAngle, 0f, 1f, 0f));
+        InputState.setTrimMatrix(Matrix4.IDENTITY.rotate(trimAngle, 0f, 1f, 0f));
     }
 
     /**

@@ -250,7 +250,7 @@ public final class PlaneRenderer extends RenderNode implements Controller, Updat
 				if (controls.calibratePending)
 				{
 					controls.calibratePending = false;
-					InputState.currentTouch.transform(touchInfo.gravity, touchInfo.rotationVector);
+					InputState.calibrationMatrix.transform(touchInfo.gravity, touchInfo.rotationVector);
 					controls.trimAngle = (float)Math.toDegrees(Math.atan2(touchInfo.rotationVector[2], touchInfo.rotationVector[0]));
 					final GameSettings instance = GameSettings.Instance;
 					final float trimAngle = controls.trimAngle;

@@ -3,7 +3,7 @@ package com.ixbetor.render.scene;
 import com.ixbetor.render.Matrix4;
 
 /**
- * Per-frame tilt data; the touch matrices are static, so every scene shares them.
+ * Per-frame tilt data; the trim and calibration matrices are static, so every scene shares them.
  */
 public final class InputState {
    public float[] gravity = new float[]{0.0F, 0.0F, 0.0F, 1.0F};
@@ -11,24 +11,24 @@ public final class InputState {
    public float pitch;
    public float roll;
    public boolean active = false;
-   public static Matrix4 currentTouch;
-   public static Matrix4 previousTouch;
+   public static Matrix4 calibrationMatrix;
+   public static Matrix4 trimMatrix;
 
    static {
-      currentTouch = Matrix4.IDENTITY;
-      previousTouch = Matrix4.IDENTITY;
+      calibrationMatrix = Matrix4.IDENTITY;
+      trimMatrix = Matrix4.IDENTITY;
    }
 
-   public static void resetTouch(Matrix4 value) {
-      currentTouch = value;
-      previousTouch = value;
+   public static void resetMatrices(Matrix4 value) {
+      calibrationMatrix = value;
+      trimMatrix = value;
    }
 
    /**
-    * Only previousTouch changes; RenderState reads previousTouch, so currentTouch is not used
+    * Only trimMatrix changes; RenderState reads trimMatrix, so calibrationMatrix is not used
     * here.
     */
-   public static void setTouch(Matrix4 value) {
-      previousTouch = value;
+   public static void setTrimMatrix(Matrix4 value) {
+      trimMatrix = value;
    }
 }

@@ -49,8 +49,8 @@ public final class RenderState {
       if(sensor != null) {
          info.active = true;
          sensor.copyTo(info.gravity);
-         // Maps the gravity reading through the shared touch matrix before angles are taken.
-         InputState.previousTouch.transform(info.gravity, info.rotationVector);
+         // Maps the gravity reading through the shared trim matrix before angles are taken.
+         InputState.trimMatrix.transform(info.gravity, info.rotationVector);
          float x = info.rotationVector[0];
          float y = info.rotationVector[1];
          float z = info.rotationVector[2];
